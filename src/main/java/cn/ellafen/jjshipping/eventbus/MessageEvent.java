@@ -1,0 +1,8 @@
+package cn.ellafen.jjshipping.eventbus;
+
+/**
+ * 消息类
+ */
+
+public class MessageEvent {
+}

@@ -1,0 +1,308 @@
+package cn.ellafen.jjshipping.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.ellafen.jjshipping.R;
+import cn.ellafen.jjshipping.bean.BaseEntity;
+import cn.ellafen.jjshipping.http.callback.DialogCallback;
+import cn.ellafen.jjshipping.utils.StringUtil;
+import cn.ellafen.jjshipping.utils.ToastUtil;
+import cn.ellafen.jjshipping.utils.TokenUtils;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.request.RequestCall;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import okhttp3.Call;
+
+public class ForgetPWDActivity extends BaseActivity {
+
+    @BindView(R.id.textView_top_title)
+    TextView tv_topTitle;
+    @BindView(R.id.btn_top_leftBtn)
+    Button btn_leftBtn;
+    @BindView(R.id.editView_phone)
+    EditText editView_phone;
+    @BindView(R.id.editView_code)
+    EditText editView_code;
+    @BindView(R.id.btn_register_code)
+    Button btn_Code;
+    @BindView(R.id.btn_next)
+    Button btn_next;
+    @BindView(R.id.textView_phone)
+    TextView tv_phone;
+    @BindView(R.id.textView_code)
+    TextView tv_code;
+    @BindView(R.id.btn_agreement)
+    Button btn_agreement;
+    @BindView(R.id.ll_register_bottom)
+    LinearLayout ll_registerBottom;
+
+    @BindView(R.id.imageView_register_phone)
+    ImageView iv_left_1;
+    @BindView(R.id.imageView_register_code)
+    ImageView iv_left_2;
+
+    private RequestCall call;
+
+    private String currentCode;
+    private String currentPhone;
+
+    private int delayInt = 60;
+    private int timeInt;
+    Timer timer;
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+        ButterKnife.bind(this);
+        initData();
+        initListener();
+    }
+
+    private void initListener() {
+        editView_phone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+    }
+
+    private void editPhoneChange(String s) {
+        if (s.length() == 11){
+            if(call != null){
+                call.cancel();
+                call = null;
+            }
+            Map<String,String> map = new HashMap<>();
+            map.put("token", TokenUtils.createdtoken());
+            map.put("mobile",s);
+
+            RequestCall call = OkHttpUtils
+                    .get()
+                    .url("http://203.0.113.10:8893/register/checkUser")
+                    .tag(this)
+                    .params(map)
+                    .build();
+
+            call.execute(new DialogCallback<BaseEntity>(ForgetPWDActivity.this, BaseEntity.class) {
+                @Override
+                public void onResponse(BaseEntity baseEntity, int id) {
+                    updateView(baseEntity);
+                }
+
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    super.onError(call, e, id);
+                    ToastUtil.showLongToast("数据加载失败");
+                }
+            });
+        }else {
+            setBtnCodeEnable(false);
+        }
+
+    }
+
+    private void initData() {
+        setBtnCodeEnable(true);
+        tv_topTitle.setText(getString(R.string.forget_pwd));
+        btn_next.setText(getString(R.string.next));
+
+        tv_phone.setText(getString(R.string.phone));
+        tv_code.setText(getString(R.string.code));
+
+        iv_left_1.setImageResource(R.mipmap.icon_yonghuming);
+        iv_left_2.setImageResource(R.mipmap.icon_mima);
+
+        editView_phone.setHint(getString(R.string.phone));
+        editView_code.setHint(getString(R.string.sms_code));
+
+        btn_Code.setVisibility(View.VISIBLE);
+        ll_registerBottom.setVisibility(View.INVISIBLE);
+    }
+
+    private void updateView(BaseEntity baseEntity) {
+        if ("1".equals(baseEntity.getResult())){
+            ToastUtil.showShortToast("此账号未存在");
+            setBtnCodeEnable(false);
+        }else {
+            setBtnCodeEnable(true);
+        }
+    }
+
+    protected void setBtnCodeEnable(boolean enable) {
+        if (enable != btn_Code.isEnabled()) {
+            btn_Code.setEnabled(enable);
+            btn_Code.setText("获取验证码");
+            if (enable) {
+                btn_Code.setTextColor(getResources().getColor(R.color.default_blue));
+            } else {
+                btn_Code.setTextColor(getResources().getColor(R.color.default_text_gray));
+            }
+        }
+    }
+
+    @OnClick({R.id.btn_top_leftBtn, R.id.btn_register_code, R.id.btn_next, R.id.btn_agreement})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_top_leftBtn:
+                onBackPressed();
+                break;
+            case R.id.btn_next:
+                btnNextClick();
+                break;
+            case R.id.btn_register_code:
+                String phone = editView_phone.getText().toString();
+                if (!StringUtil.isPhone(phone)) {
+                    ToastUtil.showShortToast("请输入正确的手机号");
+                    return;
+                } else {
+                    btnCodeClick();
+                }
+                break;
+        }
+    }
+
+    protected void btnNextClick() {
+        String phone = editView_phone.getText().toString().trim();
+        String code = editView_code.getText().toString().trim();
+
+        if (phone.isEmpty()) {
+            ToastUtil.showShortToast("请输入手机号");
+            return;
+        }
+
+        if (code.isEmpty()) {
+            ToastUtil.showShortToast("请输入验证码");
+            return;
+        }
+
+        if (phone.equals(currentPhone) && code.equals(currentCode)) {
+
+            Intent intent = new Intent(ForgetPWDActivity.this, UpdatePWDActivity.class);
+            intent.putExtra("phone", currentPhone);
+            startActivity(intent);
+
+            finish();
+        } else {
+            ToastUtil.showShortToast("手机号与验证码不匹配,请重新获取验证码");
+        }
+
+    }
+
+    protected void btnCodeClick() {
+        setBtnCodeEnable(false);
+        startTimer();
+        requestGetCode();
+        currentPhone = editView_phone.getText().toString().trim();
+    }
+
+    protected void startTimer() {
+        stopTimer();
+
+        timeInt = delayInt;
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                timeInt--;
+                Message msg = new Message();
+                msg.what = 0x3423;
+                handler.sendMessage(msg);
+
+            }
+        }, 0, 1000);
+    }
+
+    protected void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 0x3423) {
+                btn_Code.setText(timeInt + "秒后重试");
+
+                if (timeInt == 0) {
+                    setBtnCodeEnable(true);
+                    stopTimer();
+                }
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTimer();
+    }
+
+
+    protected void requestGetCode() {
+        Map<String,String> map = new HashMap<>();
+        map.put("token", TokenUtils.createdtoken());
+        map.put("mobile",editView_phone.getText().toString().trim());
+
+        RequestCall call = OkHttpUtils
+                .get()
+                .url("http://203.0.113.10:8893/register/getCode")
+                .tag(this)
+                .params(map)
+                .build();
+
+        call.execute(new DialogCallback<BaseEntity>(ForgetPWDActivity.this, BaseEntity.class) {
+            @Override
+            public void onResponse(BaseEntity baseEntity, int id) {
+                if ("0".equals(baseEntity.getResult())){
+                    ToastUtil.showShortToast(baseEntity.getResultInfo());
+                }else {
+                    currentCode = baseEntity.getReslutObj();
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                ToastUtil.showLongToast("数据加载失败");
+                setBtnCodeEnable(true);
+            }
+        });
+    }
+}

@@ -1,0 +1,46 @@
+package cn.ellafen.jjshipping.ui.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import cn.ellafen.jjshipping.R;
+
+public class HeadActivity$$ViewBinder<T extends cn.ellafen.jjshipping.ui.activity.HeadActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    HeadActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.tablayout_fragment, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.tablayout_fragment, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.viewpager_fragment, "field 'mScrollView'");
+    target.mScrollView = finder.castView(view, R.id.viewpager_fragment, "field 'mScrollView'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends cn.ellafen.jjshipping.ui.activity.HeadActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      target.mTabLayout = null;
+      target.mScrollView = null;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package cn.ellafen.jjshipping.ui.adapter;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import cn.ellafen.jjshipping.R;
+
+/**
+ * Binds btn_port to the row's view. If the id is missing, or the view is not a Button, bind
+ * throws.
+ */
+public class PortSelectAdapter$ViewHolder$$ViewBinder<T extends PortSelectAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.btn_port_city, "field 'btn_port'");
+    target.btn_port = finder.castView(view, R.id.btn_port_city, "field 'btn_port'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends PortSelectAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Clears btn_port once. Calling this again throws IllegalStateException.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.btn_port = null;
+    }
+  }
+}
