@@ -5,7 +5,8 @@ package cn.ellafen.jjshipping.http;
  */
 public class Api {
 
-    public static final String SERVER = "http://203.0.113.10:8893/";
+    // The server address comes from the setting "jjshipping.server"; the company's address is its default.
+    public static final String SERVER = System.getProperty("jjshipping.server", "http://203.0.113.10:8893/");
 
     // 登录接口
     public static final String LOGIN = SERVER + "login/queryLogin";

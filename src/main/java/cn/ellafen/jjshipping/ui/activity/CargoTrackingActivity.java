@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CargoCntrBean;
 import cn.ellafen.jjshipping.bean.CargoTrackLadBillBean;
@@ -247,7 +248,7 @@ public class CargoTrackingActivity extends BaseActivity {
         }
         Type listType = new TypeToken<ArrayList<CargoTrackLadBillBean>>(){}.getType();
         GetBuilder builder = OkHttpUtils.get();
-        builder.url("http://203.0.113.10:8893/query/getBillnbrInfo");
+        builder.url(Api.GET_BILLINBR_INFO);
         builder.tag(this);
         String userid = "";
         if (userBean != null) {
@@ -295,7 +296,7 @@ public class CargoTrackingActivity extends BaseActivity {
 
         Type listType = new TypeToken<ArrayList<CargoCntrBean>>(){}.getType();
         GetBuilder builder = OkHttpUtils.get();
-        builder.url("http://203.0.113.10:8893/query/getCntrInfo").tag(this);
+        builder.url(Api.GET_CNTR_INFO).tag(this);
         if(userBean != null){
             builder.addParams("token", TokenUtils.createdtoken());
         }
@@ -393,9 +394,9 @@ public class CargoTrackingActivity extends BaseActivity {
 
         String addAndDelected = "";
         if (type == 1) {
-            addAndDelected = "http://203.0.113.10:8893/person/insertOrderReminder";
+            addAndDelected = Api.INSERT_ORDER_REMINDER;
         } else if (type == 2) {
-            addAndDelected = "http://203.0.113.10:8893/person/delOrderReminder";
+            addAndDelected = Api.DEL_ORDER_REMINDER;
         }
         String usertype = (String) SPUtils.getParam("userType", "");
         Map<String, Object> params = new HashMap<>();

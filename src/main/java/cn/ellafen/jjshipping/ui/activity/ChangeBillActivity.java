@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BillFeeBean;
 import cn.ellafen.jjshipping.bean.ChangeBillBoxInfoBean;
@@ -189,7 +190,7 @@ public class ChangeBillActivity extends BaseActivity {
         Type type = new TypeToken<ArrayList<ChangeBillBoxInfoBean>>() {
         }.getType();
         // tag(this) groups the request under this activity, so it can be cancelled by tag.
-        OkHttpUtils.get().url("http://203.0.113.10:8893/query/getBillcntrinfo").tag(this)
+        OkHttpUtils.get().url(Api.GET_BILLCNTR_INFO).tag(this)
                 .addParams("billnbr", billInbr)
                 .build().execute(new DialogCallback<ArrayList<ChangeBillBoxInfoBean>>(this, type) {
             @Override
@@ -225,7 +226,7 @@ public class ChangeBillActivity extends BaseActivity {
     private void getChangeSingleInfo() {
         Type type = new TypeToken<ArrayList<ChangeBillOperatorBean>>() {
         }.getType();
-        OkHttpUtils.get().url("http://203.0.113.10:8893/query/getChangeSingleInfo").tag(this)
+        OkHttpUtils.get().url(Api.GET_CHANGESINGLE_INFO).tag(this)
                 .addParams("billnbr", billInbr)
                 .build().execute(new DialogCallback<ArrayList<ChangeBillOperatorBean>>(this, type) {
             @Override
@@ -256,7 +257,7 @@ public class ChangeBillActivity extends BaseActivity {
     private void getBillfee() {
         Type type = new TypeToken<ArrayList<BillFeeBean>>() {
         }.getType();
-        OkHttpUtils.get().url("http://203.0.113.10:8893/query/getBillfee").tag(this).addParams("billnbr", billInbr)
+        OkHttpUtils.get().url(Api.GET_BILLFEE).tag(this).addParams("billnbr", billInbr)
                 .build().execute(new DialogCallback<ArrayList<BillFeeBean>>(this, type) {
             @Override
             public void onResponse(ArrayList<BillFeeBean> datas, int id) {

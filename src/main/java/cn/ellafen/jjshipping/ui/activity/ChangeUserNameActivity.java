@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.PersonBean;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -69,7 +70,7 @@ public class ChangeUserNameActivity extends BaseActivity {
             String imgUrl = userBean.getUSER_IMG();
             OkHttpUtils
                     .get()
-                    .url("http://203.0.113.1:8893/person/updateUser")
+                    .url(Api.GET_UODATAUSER)
                     .tag(this)
                     .addParams("token", TokenUtils.createdtoken())
                     .addParams("userid", userBean.getUSER_ID() == null ? "" : userBean.getUSER_ID())

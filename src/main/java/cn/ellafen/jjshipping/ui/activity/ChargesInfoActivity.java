@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.OrderFeeBean;
 import cn.ellafen.jjshipping.bean.TotalfeeBean;
@@ -170,7 +171,7 @@ public class ChargesInfoActivity extends BaseActivity {
         params.put("bgcheck", bgcheck);
         params.put("bxcheck", bxcheck);
         params.put("tccheck", tccheck);
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.1:8893/order/queryOrderFeeDetail", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.QUERY_ORDER_FEEDETAIL, params, new RequestCallback() {
 
             @Override
             public void onPrepare() {

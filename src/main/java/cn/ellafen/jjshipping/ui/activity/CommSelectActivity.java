@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CommResultBean;
 import cn.ellafen.jjshipping.bean.ShipNameBean;
@@ -268,7 +269,7 @@ public class CommSelectActivity extends BaseActivity implements SelectCallBack {
         }.getType();
         // Voyages are fetched for the shipname extra. tag(this) lets requests be cancelled by the
         // activity tag.
-        OkHttpUtils.get().url("http://203.0.113.10:8893/query/queryVoyageno").tag(this).addParams("shipname", shipname)
+        OkHttpUtils.get().url(Api.QUERY_VOYAGENO).tag(this).addParams("shipname", shipname)
                 .build().execute(new DialogCallback<ArrayList<VoyageNoBean>>(this, type) {
             @Override
             public void onResponse(ArrayList<VoyageNoBean> alist, int i) {
@@ -293,7 +294,7 @@ public class CommSelectActivity extends BaseActivity implements SelectCallBack {
         Type type = new TypeToken<ArrayList<ShipNameBean>>() {
         }.getType();
         // Ship names are fetched for the linetype extra.
-        OkHttpUtils.get().url("http://203.0.113.10:8893/query/queryShipname").tag(this).addParams("linetype", linetype)
+        OkHttpUtils.get().url(Api.QUERY_SHIPNAMAE).tag(this).addParams("linetype", linetype)
                 .build().execute(new DialogCallback<ArrayList<ShipNameBean>>(this, type) {
             @Override
             public void onResponse(ArrayList<ShipNameBean> alist, int i) {

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CommResultBean;
 import cn.ellafen.jjshipping.bean.CountryBean;
@@ -63,7 +64,7 @@ public class CountrySelectActivity extends BaseActivity implements SelectCallBac
         ArrayList<CountryBean> datas = new ArrayList<>();
         Type type = new TypeToken<ArrayList<CountryBean>>() {
         }.getType();
-        OkHttpUtils.get().url("http://203.0.113.10:8893/query/getCountry").tag(this)
+        OkHttpUtils.get().url(Api.GET_COUNTRY).tag(this)
                 .build().execute(new DialogCallback<ArrayList<CountryBean>>(this, type) {
             @Override
             public void onResponse(ArrayList<CountryBean> alist, int i) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.http.okhttp.OkHttpUtil;
 import cn.ellafen.jjshipping.http.okhttp.RequestCallback;
@@ -136,7 +137,7 @@ public class DatePickerActivity extends BaseActivity implements View.OnClickList
         params.put("endCod", endCod);
         params.put("nowMonth", nowMonth);
         OkHttpUtil.getInstance().getAsync(
-                "http://203.0.113.10:8893/query/getShipDateInfo", params,
+                Api.WEB_SHIP_DATEINFO, params,
                 new RequestCallback() {
 
                     @Override

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CountryBean;
 import cn.ellafen.jjshipping.bean.DemurrageBoxInfoBean;
@@ -158,7 +159,7 @@ public class DemurrageActivity extends BaseActivity implements DemurrageAdapter.
         }.getType();
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/query/getDemurrageXxf")
+                .url(Api.GET_DEMURRAGEXXF)
                 .tag(this)
                 .addParams("billnbr", billInbr.toUpperCase())
                 .addParams("portcod", portCod)
@@ -194,7 +195,7 @@ public class DemurrageActivity extends BaseActivity implements DemurrageAdapter.
         }.getType();
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/query/getDemurrage")
+                .url(Api.GET_DEMURRAGE)
                 .tag(this)
                 .addParams("billnbr", billInbr.toUpperCase())
                 .addParams("portcod", portCod)
@@ -305,7 +306,7 @@ public class DemurrageActivity extends BaseActivity implements DemurrageAdapter.
         listBoxInfos.clear();
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/query/getDemurrageZqf")
+                .url(Api.GET_DEMURRAGEZQF)
                 .tag(this)
                 .addParams("billnbr", billInbr.toUpperCase())
                 .addParams("portcod", portCod)

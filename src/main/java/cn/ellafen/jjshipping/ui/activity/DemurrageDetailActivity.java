@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.DemurrageBoxInfoBean;
 import cn.ellafen.jjshipping.bean.DemurrageDetailBean;
@@ -87,7 +88,7 @@ public class DemurrageDetailActivity extends BaseActivity {
         Type listType = new TypeToken<ArrayList<DemurrageDetailBean>>(){}.getType();
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.28:8893/query/getDemurrageZqfDetails")
+                .url(Api.GET_DEMURRAGEZQF_DETAILS)
                 .tag(this)
                 .addParams("billnbr", billnbr.toUpperCase())
                 .addParams("portcod", portCod)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.DemurrageBoxInfoBean;
 import cn.ellafen.jjshipping.bean.FixBoxDetailBean;
@@ -83,7 +84,7 @@ public class FixBoxDetailActivity extends BaseActivity {
         Type listType = new TypeToken<ArrayList<FixBoxDetailBean>>(){}.getType();
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.28:8893/query/getDemurrageXxfDetails")
+                .url(Api.GET_DEMURRAGEXXF_DETAILS)
                 .tag(this)
                 .addParams("billnbr", billnbr)
                 .addParams("portcod", portCod)

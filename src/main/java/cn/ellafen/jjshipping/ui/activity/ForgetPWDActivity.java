@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -113,7 +114,7 @@ public class ForgetPWDActivity extends BaseActivity {
 
             RequestCall call = OkHttpUtils
                     .get()
-                    .url("http://203.0.113.10:8893/register/checkUser")
+                    .url(Api.REGISTER_CHECK)
                     .tag(this)
                     .params(map)
                     .build();
@@ -282,7 +283,7 @@ public class ForgetPWDActivity extends BaseActivity {
 
         RequestCall call = OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/register/getCode")
+                .url(Api.REGISTER_CODE)
                 .tag(this)
                 .params(map)
                 .build();

@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.PersonBean;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -100,7 +101,7 @@ public class HeadActivity extends BaseActivity {
 
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/person/updateUser")
+                .url(Api.GET_UODATAUSER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("userid", userBean == null ? "" : userBean.getUSER_ID())

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -103,7 +104,7 @@ public class InputPWDActivity extends BaseActivity {
         map.put("password", currentPwd);
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8893/register/saveUser")
+                .url(Api.REGISTER_SAVE)
                 .tag(this)
                 .params(map)
                 .build()

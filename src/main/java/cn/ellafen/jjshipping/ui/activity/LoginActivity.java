@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.LoginInfo;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -151,7 +152,7 @@ public class LoginActivity extends BaseActivity {
         map.put("userType", isDUser ? "O" : "A");
         if (!isDUser)
             map.put("xypassword", actionPwd);
-        OkHttpUtils.get().url("http://203.0.113.10:8893/login/queryLogin").tag(this).params(map).build().execute(new DialogCallback<UserBean>(this, UserBean.class) {
+        OkHttpUtils.get().url(Api.LOGIN).tag(this).params(map).build().execute(new DialogCallback<UserBean>(this, UserBean.class) {
             @Override
             public void onResponse(UserBean userBean, int id) {
                 if (userBean == null) {

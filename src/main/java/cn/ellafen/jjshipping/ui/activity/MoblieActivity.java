@@ -11,6 +11,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.UserBean;
 import cn.ellafen.jjshipping.http.okhttp.OkHttpUtil;
@@ -249,7 +250,7 @@ public class MoblieActivity extends BaseActivity implements View.OnClickListener
         Map<String, Object> params = new HashMap<>();
         params.put("token", TokenUtils.createdtoken());
         params.put("mobile", phone);
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.10:8893/register/getCode", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.REGISTER_CODE, params, new RequestCallback() {
 
             @Override
             public void onPrepare() {
@@ -291,7 +292,7 @@ public class MoblieActivity extends BaseActivity implements View.OnClickListener
         params.put("token", TokenUtils.createdtoken());
         params.put("newmobile", phone);
         params.put("userid", userId);
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.10:8893/person/modifyMobile", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.WEB_MODIFY_MOBILE, params, new RequestCallback() {
 
             @Override
             public void onPrepare() {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -357,7 +358,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
     protected void delOrderReminder(final VoyageInquiryBean orderBean) {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.1:8893/person/delOrderReminder")
+                .url(Api.DEL_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -390,7 +391,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
     private void insertOrderReminder(final VoyageInquiryBean orderBean) {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.1:8893/person/insertOrderReminder")
+                .url(Api.INSERT_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -424,7 +425,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
     protected void delOrderCollect(String billnbr) {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.1:8893/person/delOrderCollection")
+                .url(Api.DEL_ORDER_COLLECTION)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -486,7 +487,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
         params.put("appid", JPushInterface.getRegistrationID(this));
         params.put("rowstart", rowStart);
         params.put("rowend", rowEnd);
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.1:8893/person/queryOrderCollection", params,
+        OkHttpUtil.getInstance().getAsync(Api.QUERY_ORDER_COLLECTION, params,
                 new RequestCallback() {
                     @Override
                     public void onPrepare() {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.VoyageInquiryBean;
@@ -308,7 +309,7 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
      * 取消订单收藏
      */
     protected void delOrderCollect(VoyageInquiryBean orderBean) {
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/delOrderCollection").tag(this)
+        OkHttpUtils.get().url(Api.DEL_ORDER_COLLECTION).tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
                 .addParams("userid", userId)
@@ -339,7 +340,7 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
      * 订单收藏
      */
     private void insertOrderCollect(VoyageInquiryBean orderBean) {
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/insertOrderCollection").tag(this)
+        OkHttpUtils.get().url(Api.INSERT_ORDER_COLLECTION).tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
                 .addParams("userid", userId)
@@ -370,7 +371,7 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
      * 取消订单提醒
      */
     protected void delOrderReminder(VoyageInquiryBean orderBean) {
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/delOrderReminder").tag(this)
+        OkHttpUtils.get().url(Api.DEL_ORDER_REMINDER).tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
                 .addParams("userid", userId)
@@ -402,7 +403,7 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
      * 订单提醒
      */
     private void insertOrderReminder(VoyageInquiryBean orderBean) {
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/insertOrderReminder").tag(this)
+        OkHttpUtils.get().url(Api.INSERT_ORDER_REMINDER).tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
                 .addParams("userid", userId)
@@ -464,7 +465,7 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
         params.put("flag", flag + "");
         params.put("rowstart", rowStart);
         params.put("rowend", rowEnd);
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.10:8893/person/queryOrderStatusDetail", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.GET_QUERYORDER, params, new RequestCallback() {
             @Override
             public void onPrepare() {
                 super.onPrepare();

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -321,7 +322,7 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
      * 删除提醒
      */
     protected void delOrderReminder(String billnbr) {
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/delOrderReminder").tag(this).addParams("token", TokenUtils.createdtoken()).addParams("usertype", userType).addParams("userid", userBean.getUSER_ID()).addParams("appid", JPushInterface.getRegistrationID(this)).addParams("billnbr", billnbr).build().execute(new DialogCallback<BaseEntity>(this, BaseEntity.class) {
+        OkHttpUtils.get().url(Api.DEL_ORDER_REMINDER).tag(this).addParams("token", TokenUtils.createdtoken()).addParams("usertype", userType).addParams("userid", userBean.getUSER_ID()).addParams("appid", JPushInterface.getRegistrationID(this)).addParams("billnbr", billnbr).build().execute(new DialogCallback<BaseEntity>(this, BaseEntity.class) {
             @Override
             public void onResponse(BaseEntity baseEntity, int i) {
                 ToastUtil.showShortToast(baseEntity.getResultInfo());
@@ -386,7 +387,7 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
         params.put("appid", JPushInterface.getRegistrationID(this));
         params.put("rowstart", rowStart);
         params.put("rowend", rowEnd);
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.10:8893/person/queryOrderReminder", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.QUERY_ORDER_REMINDER, params, new RequestCallback() {
             @Override
             public void onPrepare() {
                 super.onPrepare(); //显示dialog

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.OrderDetailBean;
@@ -191,9 +192,9 @@ public class OrderInfoActivity extends BaseActivity {
     private void queryOrderDetails() {
         GetBuilder url;
         if (Constants.USER_TYPE == 0) {
-            url = OkHttpUtils.get().url("http://203.0.113.1:8893/order/queryOrderDetails");
+            url = OkHttpUtils.get().url(Api.QUERY_ORDER_DETAILS);
         } else {
-            url = OkHttpUtils.get().url("http://203.0.113.1:8893/order/queryXyOrderDetails").
+            url = OkHttpUtils.get().url(Api.WEB_USER_X_ORDER_DETAIL).
                     addParams("appid", JPushInterface.getRegistrationID(this)).
                     addParams("userid", userId);
         }
@@ -443,7 +444,7 @@ public class OrderInfoActivity extends BaseActivity {
      * @param orderBean
      */
     protected void delOrderCollect(VoyageInquiryBean orderBean) {
-        String url = "http://203.0.113.1:8893/person/delOrderCollection";
+        String url = Api.DEL_ORDER_COLLECTION;
         OkHttpUtils.get()
                 .url(url)
                 .tag(this)
@@ -480,7 +481,7 @@ public class OrderInfoActivity extends BaseActivity {
      * @param orderBean
      */
     private void insertOrderCollect(VoyageInquiryBean orderBean) {
-        String url = "http://203.0.113.1:8893/person/insertOrderCollection";
+        String url = Api.INSERT_ORDER_COLLECTION;
         OkHttpUtils.get()
                 .url(url)
                 .tag(this)
@@ -517,7 +518,7 @@ public class OrderInfoActivity extends BaseActivity {
      * @param orderBean
      */
     protected void delOrderReminder(VoyageInquiryBean orderBean) {
-        String url = "http://203.0.113.1:8893/person/delOrderReminder";
+        String url = Api.DEL_ORDER_REMINDER;
         OkHttpUtils.get()
                 .url(url)
                 .tag(this)
@@ -554,7 +555,7 @@ public class OrderInfoActivity extends BaseActivity {
      * @param orderBean
      */
     private void insertOrderReminder(VoyageInquiryBean orderBean) {
-        String url = "http://203.0.113.1:8893/person/insertOrderReminder";
+        String url = Api.INSERT_ORDER_REMINDER;
         OkHttpUtils.get()
                 .url(url)
                 .tag(this)

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BingBillBean;
 import cn.ellafen.jjshipping.bean.PinBillBean;
@@ -82,11 +83,11 @@ public class PPDDActivity extends BaseActivity {
         String rValue;
         //按用户类型选择接口和参数
         if (Constants.USER_TYPE == 0) {
-            requestUrl = "http://203.0.113.1:8893/order/queryBingBill";
+            requestUrl = Api.QUERY_BINGBILL;
             rKey="userId";
             rValue=userBean.getUSER_ID();
         } else {
-            requestUrl = "http://203.0.113.1:8893/order/queryXyBingBill";
+            requestUrl = Api.WEB_USER_X_ORDER_DETAIL_BINGBILL;
             rKey="trustCod";
             rValue=userBean.getTRUST_COD();
         }
@@ -142,7 +143,7 @@ public class PPDDActivity extends BaseActivity {
      */
     private void queryPinBill(String billnbr) {
         Type type = new TypeToken<ArrayList<PinBillBean>>() {}.getType();
-        OkHttpUtils.get().url("http://203.0.113.1:8893/order/queryPinBill")
+        OkHttpUtils.get().url(Api.QUERY_PINBILL)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("billnbr", billnbr)

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.PersonBean;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -94,7 +95,7 @@ public class PersonInfoActivity extends BaseActivity {
      * 获取用户信息
      */
     private void getbaranchQuery() {
-        OkHttpUtils.get().url("http://203.0.113.1:8893/person/getUserInfo")
+        OkHttpUtils.get().url(Api.GET_PERSON)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("userid", userBean == null ? "" : userBean.getUSER_ID())

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.http.okhttp.OkHttpUtil;
 import cn.ellafen.jjshipping.http.okhttp.RequestCallback;
@@ -119,7 +120,7 @@ public class PersonPhoneUpdateActivity extends BaseActivity{
        params.put("mobile", phone);
        params.put("password", pwdstr);
        OkHttpUtil.getInstance()
-               .getAsync("http://203.0.113.10:8893/person/checkMobilePwd", params, new RequestCallback() {
+               .getAsync(Api.WEB_CHECK_MOBILE_PWD, params, new RequestCallback() {
                    @Override
                    public void onPrepare() {
                        super.onPrepare();

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -87,7 +88,7 @@ public class PersonPwdUpdateActivity extends BaseActivity{
         map.put("userid",userBean == null ? "" : userBean.getUSER_ID() );
         map.put("oldpwd",oldPwd );
         map.put("newpwd",currentPwd );
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/updatepwd").tag(this).params(map).build().execute(new DialogCallback<BaseEntity>(this,  BaseEntity.class) {
+        OkHttpUtils.get().url(Api.UPDATE_PWD).tag(this).params(map).build().execute(new DialogCallback<BaseEntity>(this,  BaseEntity.class) {
 
             @Override
             public void onResponse(BaseEntity baseEntity, int i) {

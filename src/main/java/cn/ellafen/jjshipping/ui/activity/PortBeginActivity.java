@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.PortMessageBean;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -71,13 +72,13 @@ public class PortBeginActivity extends BaseActivity {
         int type = getIntent().getIntExtra("type", 0);
         String requestUrl ;
         if (type == 1) {
-            requestUrl = "http://203.0.113.10:8893/index/getEndPort";
+            requestUrl = Api.GET_END_PORT;
             historyType = "history_gx_startport";
         }else if (type == 2) {
             historyType = "history_zx_startport";
-            requestUrl = "http://203.0.113.10:8893/query/getZxPort";
+            requestUrl = Api.WEB_SHIP_ZX_PORT;
         } else {
-            requestUrl = "http://203.0.113.10:8893/index/getBeginPort";
+            requestUrl = Api.GET_BEGIN_PORT;
         }
 
         portA.setPortType(historyType);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.PortMessageBean;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -76,13 +77,13 @@ public class PortEndActivity extends BaseActivity {
         int portType = getIntent().getIntExtra("type", 0);
         String requestUrl;
         if (portType == 1) {
-            requestUrl = "http://203.0.113.10:8893/index/getEndPort";
+            requestUrl = Api.GET_END_PORT;
             historyType = "history_gx_globport";
         } else if (portType == 2) {
-            requestUrl = "http://203.0.113.10:8893/query/getZxPort";
+            requestUrl = Api.WEB_SHIP_ZX_PORT;
             historyType = "history_zx_globport";
         } else {
-            requestUrl = "http://203.0.113.10:8893/index/getEndPort";
+            requestUrl = Api.GET_END_PORT;
         }
         portA.setPortType(historyType);
         Type type = new TypeToken<ArrayList<PortMessageBean>>() {

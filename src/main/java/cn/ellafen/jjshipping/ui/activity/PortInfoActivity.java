@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CourseBean;
 import cn.ellafen.jjshipping.bean.CourseInfoBean;
@@ -110,7 +111,7 @@ public class PortInfoActivity extends BaseActivity {
         Type type = new TypeToken<ArrayList<CourseInfoBean>>() {
         }.getType();
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8893/index/SearchDetails")
+                .url(Api.GET_SEARCH_DETAILS)
                 .tag(this)
                 .params(map)
                 .build()

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CourseBean;
 import cn.ellafen.jjshipping.http.okhttp.OkHttpUtil;
@@ -245,7 +246,7 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
         params.put("startport", beginPortCod);
         params.put("endport", endPortCod);
         params.put("date", time);
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.28:8893/index/SearchCourse", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.GET_SEARCH_COURSE, params, new RequestCallback() {
             @Override
             public void onPrepare() {
                 super.onPrepare();

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CommResultBean;
 import cn.ellafen.jjshipping.bean.PortBean;
@@ -100,7 +101,7 @@ public class PortSelectActivity extends BaseActivity implements SelectCallBack {
 
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/query/getCountryPort")
+                .url(Api.GET_COUNTRY_PORT)
                 .tag(this)
                 .addParams("countrycod", countrycod)
                 .build()

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.UserBean;
 import cn.ellafen.jjshipping.http.okhttp.OkHttpUtil;
@@ -110,7 +111,7 @@ public class ProblemActivity extends BaseActivity {
 
 
         String paramsJson = JSON.toJSONString(params);
-        OkHttpUtil.getInstance().postAsync("http://203.0.113.10:8893/person/feedback", paramsJson, new RequestCallback() {
+        OkHttpUtil.getInstance().postAsync(Api.FEED_BACK, paramsJson, new RequestCallback() {
             @Override
             public void onPrepare() {
                 super.onPrepare();

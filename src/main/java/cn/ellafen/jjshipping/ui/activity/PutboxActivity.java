@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.PutBoxCntrFangBean;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -128,7 +129,7 @@ public class PutboxActivity extends BaseActivity {
         Type type = new TypeToken<ArrayList<PutBoxCntrFangBean>>() {
         }.getType();
         // The bill number is upper-cased here only. For example, "abc123" is sent as "ABC123".
-        OkHttpUtils.get().url("http://203.0.113.1:8893/query/getCntrFangDetails").tag(this)
+        OkHttpUtils.get().url(Api.GET_CNTRFANG_DETAILS).tag(this)
                 .addParams("billnbr", billInbr.toUpperCase()).build()
                 .execute(new DialogCallback<ArrayList<PutBoxCntrFangBean>>(this, type) {
                     @Override public void onResponse(ArrayList<PutBoxCntrFangBean> datas, int id) {
@@ -161,7 +162,7 @@ public class PutboxActivity extends BaseActivity {
         }.getType();
         // Sends the text as typed. A TransformationMethod changes only what is displayed, not
         // getText(), so lowercase input reaches this request unchanged.
-        OkHttpUtils.get().url("http://203.0.113.1:8893/query/getCntrFang").tag(this).addParams("billnbr", billInbr)
+        OkHttpUtils.get().url(Api.GET_CNTRFANG).tag(this).addParams("billnbr", billInbr)
                 .build()
                 .execute(new DialogCallback<ArrayList<PutBoxCntrFangBean>>(PutboxActivity.this,
                         type) {

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.AnchorPortBean;
 import cn.ellafen.jjshipping.bean.TrunkCommDetailBean;
@@ -68,7 +69,7 @@ public class ScheduleDetailActivity extends BaseActivity implements ItemClickLis
 
     private void getSalDataA(){
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8893/query/getSailDataA")
+                .url(Api.GET_SAILDATAA)
                 .tag(this)
                 .addParams("linecod",lineCode)
                 .addParams("date",timeQuery)
@@ -97,7 +98,7 @@ public class ScheduleDetailActivity extends BaseActivity implements ItemClickLis
 
     private void getSailDataDetails(int shipNo, final int position){
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8893/query/getSailDataDetails")
+                .url(Api.GET_SAILDATA_DETAILS)
                 .tag(this)
                 .addParams("shipno",shipNo+"")
                 .build()

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CommResultBean;
 import cn.ellafen.jjshipping.bean.ScheduleBean;
@@ -66,7 +67,7 @@ public class ScheduleSelectActivity extends BaseActivity implements SelectCallBa
         }.getType();
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8893/query/getShipdate")
+                .url(Api.GET_SHIPDATE)
                 .tag(this)
                 .build()
                 .execute(new DialogCallback<ArrayList<ScheduleBean>>(this, type) {

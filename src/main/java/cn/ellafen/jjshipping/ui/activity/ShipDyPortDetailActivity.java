@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.ShipStateBean;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -80,7 +81,7 @@ public class ShipDyPortDetailActivity extends BaseActivity implements LoadMoreLi
         }.getType();
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/query/getShipstate")
+                .url(Api.GET_SHIPSTATE)
                 .tag(this)
                 .addParams("portcod", portCod)
                 .addParams("start", String.valueOf(rowStart))

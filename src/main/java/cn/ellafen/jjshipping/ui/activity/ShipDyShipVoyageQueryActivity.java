@@ -8,6 +8,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.ShipDyShipNameVoyageBean;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -71,7 +72,7 @@ public class ShipDyShipVoyageQueryActivity extends BaseActivity {
         }.getType();
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/query/getShipstateA")
+                .url(Api.GET_SHIPSTATE_A)
                 .tag(this)
                 .addParams("shipname", shipName)
                 .addParams("voyageno", voyage)

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.ShipDyShipInPortStateBean;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -71,7 +72,7 @@ public class ShipInPortStateDetailActivity extends BaseActivity {
         Type type = new TypeToken<ArrayList<ShipDyShipInPortStateBean>>() {}.getType();
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/query/getShipstateB")
+                .url(Api.GET_SHIPSTATE_B)
                 .tag(this)
                 .addParams("shipname", shipName)
                 .addParams("voyageno", voyage)

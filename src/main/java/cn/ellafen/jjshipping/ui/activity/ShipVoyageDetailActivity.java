@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.AnchorPortBean;
 import cn.ellafen.jjshipping.bean.TrunkCommDetailBean;
@@ -96,9 +97,9 @@ public class ShipVoyageDetailActivity extends BaseActivity {
         String resultUrl = "";
         // Any linetype other than "0" or "1" leaves the URL empty.
         if(linetype.equals("0")){
-            resultUrl = "http://203.0.113.10:8893/query/getSailDataB";
+            resultUrl = Api.GET_SAILDATAB;
         }else if(linetype.equals("1")){
-            resultUrl = "http://203.0.113.10:8893/query/getSailBranchDataA";
+            resultUrl = Api.GET_SAIL_BRANCH_DATAA;
         }
         OkHttpUtils.get().url(resultUrl)
                 .tag(this)
@@ -138,9 +139,9 @@ public class ShipVoyageDetailActivity extends BaseActivity {
         }.getType();
         String resultUrl = "";
         if(linetype.equals("0")){
-            resultUrl = "http://203.0.113.10:8893/query/getSailDataDetails";
+            resultUrl = Api.GET_SAILDATA_DETAILS;
         }else if(linetype.equals("1")){
-            resultUrl = "http://203.0.113.10:8893/query/getSailBranchDataDetails";
+            resultUrl = Api.GET_SAILBRANCKDATA_DETAILS;
         }
         OkHttpUtils.get().url(resultUrl)
                 .tag(this)

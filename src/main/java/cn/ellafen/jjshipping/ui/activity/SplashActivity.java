@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CourseBean;
 import cn.ellafen.jjshipping.constant.Constants;
@@ -83,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
         Type type = new TypeToken<ArrayList<CourseBean>>() {
         }.getType();
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8893/index/SearchCourse")
+                .url(Api.GET_SEARCH_COURSE)
                 .tag(this)
                 .params(map)
                 .build().execute(new JsonCallback<ArrayList<CourseBean>>(type) {

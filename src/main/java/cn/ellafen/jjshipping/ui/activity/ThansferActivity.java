@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.TransferBoxInfoBean;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -107,9 +108,9 @@ public class ThansferActivity extends BaseActivity {
         String requestUrl = "";
         String title = getIntent().getStringExtra("TITLE_NAME");
         if (title.equals(getString(R.string.internation_thansfer_query))) {//国际中转查询
-            requestUrl = "http://203.0.113.28:8893/query/getBranchQueryindexNational";
+            requestUrl = Api.WEB_GUOJI_QUERY_URL;
         } else if (title.equals(getString(R.string.muticonnect_transport_query))) {
-            requestUrl = "http://203.0.113.28:8893/query/getbaranchQuery";
+            requestUrl = Api.GET_BARANCH_QUERY;
         }
         OkHttpUtils.get().url(requestUrl)
                 .tag(this)

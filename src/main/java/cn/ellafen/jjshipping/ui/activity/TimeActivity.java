@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -177,7 +178,7 @@ public class TimeActivity extends BaseActivity implements OrderCallBack,
      */
     protected void delOrderCollect(final VoyageInquiryBean orderBean) {
         OkHttpUtils.get()
-                .url("http://203.0.113.28:8893/person/delOrderCollection")
+                .url(Api.DEL_ORDER_COLLECTION)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -211,7 +212,7 @@ public class TimeActivity extends BaseActivity implements OrderCallBack,
      */
     private void insertOrderCollect(final VoyageInquiryBean orderBean) {
         OkHttpUtils.get()
-                .url("http://203.0.113.28:8893/person/insertOrderCollection")
+                .url(Api.INSERT_ORDER_COLLECTION)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -244,7 +245,7 @@ public class TimeActivity extends BaseActivity implements OrderCallBack,
      */
     protected void delOrderReminder(final VoyageInquiryBean orderBean) {
         OkHttpUtils.get()
-                .url("http://203.0.113.28:8893/person/delOrderReminder")
+                .url(Api.DEL_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -278,7 +279,7 @@ public class TimeActivity extends BaseActivity implements OrderCallBack,
      */
     private void insertOrderReminder(final VoyageInquiryBean orderBean) {
         OkHttpUtils.get()
-                .url("http://203.0.113.28:8893/person/insertOrderReminder")
+                .url(Api.INSERT_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -331,7 +332,7 @@ public class TimeActivity extends BaseActivity implements OrderCallBack,
         params.put("begindate", beginDate);
         params.put("enddate", endDate);
 
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.28:8893/person/queryOrderDateDetail", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.GET_TIME_DATA, params, new RequestCallback() {
             @Override
             public void onPrepare() {
                 super.onPrepare();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.AnchorPortBean;
 import cn.ellafen.jjshipping.bean.TrunkCommDetailBean;
@@ -265,7 +266,7 @@ public class TrunkShipmentPortDetailActivity extends BaseActivity implements Ite
         // marked as shown.
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/query/getSailDataDetails")
+                .url(Api.GET_SAILDATA_DETAILS)
                 .tag(this)
                 .addParams("shipno", shipno + "")
                 .build()
@@ -348,9 +349,9 @@ public class TrunkShipmentPortDetailActivity extends BaseActivity implements Ite
 
         String requestUrl = "";
         if (type == 1)
-            requestUrl = "http://203.0.113.10:8893/query/getSailData";
+            requestUrl = Api.GET_SAILDATA;
         else if (type == 2)
-            requestUrl = "http://203.0.113.10:8893/query/getSailBranchData";
+            requestUrl = Api.GET_SAILBRANCHDATA;
 
         OkHttpUtil.getInstance().getAsync(requestUrl, params, new RequestCallback() {
             @Override
@@ -408,9 +409,9 @@ public class TrunkShipmentPortDetailActivity extends BaseActivity implements Ite
 
         String requestUrl = "";
         if (type == 1)
-            requestUrl = "http://203.0.113.10:8893/query/getShipDateInfo";
+            requestUrl = Api.WEB_SHIP_DATEINFO;
         else if (type == 2)
-            requestUrl = "http://203.0.113.10:8893/query/getShipBranchDateInfo";
+            requestUrl = Api.WEB_SHIP_BRANCHDATEINFO;
 
 
         OkHttpUtil.getInstance().getAsync(requestUrl, params, new RequestCallback() {

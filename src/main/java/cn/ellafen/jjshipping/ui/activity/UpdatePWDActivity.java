@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
@@ -100,7 +101,7 @@ public class UpdatePWDActivity extends BaseActivity {
         map.put("password", pwd);
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8893/register/changePWD")
+                .url(Api.REGISTER_CHANGEPWD)
                 .tag(this)
                 .params(map)
                 .build()

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.MyApplication;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.AddVGMBean;
@@ -138,7 +139,7 @@ public class VGMActivity extends BaseActivity implements VGMAdapter.UpdateCallBa
     private void initVGM(){
         Type type = new TypeToken<ArrayList<VGMBean>>() {
         }.getType();
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/getCntrVGM")
+        OkHttpUtils.get().url(Api.GET_FINDVGM)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("username", userName)
@@ -291,7 +292,7 @@ public class VGMActivity extends BaseActivity implements VGMAdapter.UpdateCallBa
         params.put("resultObj",listVgmCommits);
 
         String paramsJson = JSON.toJSONString(params);
-        OkHttpUtil.getInstance().postAsync("http://203.0.113.10:8893/person/insertOrUpdateVGM", paramsJson, new RequestCallback() {
+        OkHttpUtil.getInstance().postAsync(Api.WEB_VGM_UPDATE, paramsJson, new RequestCallback() {
             @Override
             public void onPrepare() {
                 super.onPrepare();

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.UserBean;
@@ -148,7 +149,7 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
     protected void delOrderCollect(final VoyageInquiryBean orderBean) {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/person/delOrderCollection")
+                .url(Api.DEL_ORDER_COLLECTION)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -179,7 +180,7 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
     private void insertOrderCollect(final VoyageInquiryBean orderBean) {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/person/insertOrderCollection")
+                .url(Api.INSERT_ORDER_COLLECTION)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -210,7 +211,7 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
     protected void delOrderReminder(final VoyageInquiryBean orderBean) {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/person/delOrderReminder")
+                .url(Api.DEL_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -241,7 +242,7 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
     private void insertOrderReminder(final VoyageInquiryBean orderBean) {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8893/person/insertOrderReminder")
+                .url(Api.INSERT_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -293,9 +294,9 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
         //两种账号类型的接口地址不一样
         String requestUrl = "";
         if (Constants.USER_TYPE == 0) {
-            requestUrl = "http://203.0.113.10:8893/person/queryOrderShipVygDetail";
+            requestUrl = Api.GET_QUERY;
         } else if (Constants.USER_TYPE == 1) {
-            requestUrl = "http://203.0.113.10:8893/person/queryXyOrderShipVygDetail";
+            requestUrl = Api.WEB_USER_X_ORDER_SHIP;
         }
         Map<String, Object> params = new HashMap<>();
         params.put("token", TokenUtils.createdtoken());

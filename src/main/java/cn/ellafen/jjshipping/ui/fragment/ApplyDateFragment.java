@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.SpecialboxBean;
@@ -143,11 +144,11 @@ public class ApplyDateFragment extends BaseFragment implements View.OnClickListe
     private void getSpecialboxByTime() {
         String requestUrl = "";
         if (remindStatus.equals("2")) {
-            requestUrl = "http://203.0.113.10:8893/query/getSpecialbox";
+            requestUrl = Api.GET_SPECIAL_BOX;
         } else if (remindStatus.equals("3")) {
-            requestUrl = "http://203.0.113.10:8893/query/getDangerousgoods";
+            requestUrl = Api.GET_DANGEROUS_GOODS;
         } else if (remindStatus.equals("4")) {
-            requestUrl = "http://203.0.113.10:8893/query/getFreightrate";
+            requestUrl = Api.GET_FREIGHTRATE;
         }
         startTime = DateUtils.stringToString222(startTime);
         endTime = DateUtils.stringToString222(endTime);
@@ -228,7 +229,7 @@ public class ApplyDateFragment extends BaseFragment implements View.OnClickListe
     //    取消关注
     protected void delOrderReminder(SpecialboxBean orderBean) {
 
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/delOrderReminder")
+        OkHttpUtils.get().url(Api.DEL_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -257,7 +258,7 @@ public class ApplyDateFragment extends BaseFragment implements View.OnClickListe
 
     //    关注订单
     private void insertOrderReminder(SpecialboxBean orderBean) {
-        OkHttpUtils.get().url("http://203.0.113.10:8893/person/insertOrderReminder")
+        OkHttpUtils.get().url(Api.INSERT_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.LoginInfo;
 import cn.ellafen.jjshipping.bean.PersonBean;
@@ -546,7 +547,7 @@ public class MineFragment extends BaseFragment {
         params.put("token", TokenUtils.createdtoken());
         params.put("userid", userId);
         // The callbacks never touch views directly; results reach the UI only through mHandler.
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.10:8893/person/getUserInfo", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.GET_PERSON, params, new RequestCallback() {
             @Override
             public void onPrepare() {
                 super.onPrepare();

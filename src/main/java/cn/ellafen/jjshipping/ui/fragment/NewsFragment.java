@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.NewsBean;
 import cn.ellafen.jjshipping.http.callback.JsonCallback;
@@ -136,7 +137,7 @@ public class NewsFragment extends BaseFragment implements RecyclerRefreshLayout.
 	private void getNews(){
 		Type type = new TypeToken<ArrayList<NewsBean>>() {}.getType();
 		String curDateStr = DateUtils.format(new Date(), "yyyy-MM-dd");
-		OkHttpUtils.get().url("http://203.0.113.10:8893/notice/getNotice")
+		OkHttpUtils.get().url(Api.GET_NOTICE)
 		.addParams("start", String.valueOf(this.pageStart))
 		.addParams("length", String.valueOf(this.pageEnd))
 		.addParams("date",curDateStr)

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.ShipNameBean;
@@ -172,11 +173,11 @@ public class ShipVoyageFragment extends BaseFragment implements View.OnClickList
     private void getSpecialboxByShipNameAndVoyage(String shipName) {
         String requestUrl = "";
         if (remindStatus.equals("2")) {//提醒状态 2 特殊箱
-            requestUrl = "http://203.0.113.28:8893/query/getSpecialbox";
+            requestUrl = Api.GET_SPECIAL_BOX;
         } else if (remindStatus.equals("3")) {//提醒状态 3 危险品
-            requestUrl = "http://203.0.113.28:8893/query/getDangerousgoods";
+            requestUrl = Api.GET_DANGEROUS_GOODS;
         } else if (remindStatus.equals("4")) {//提醒状态 4 费率
-            requestUrl = "http://203.0.113.28:8893/query/getFreightrate";
+            requestUrl = Api.GET_FREIGHTRATE;
         }
 
         Type type = new TypeToken<ArrayList<SpecialboxBean>>() {
@@ -273,7 +274,7 @@ public class ShipVoyageFragment extends BaseFragment implements View.OnClickList
         String billNbr = orderBean.getBILL_NBR();
 
         OkHttpUtils.get()
-                .url("http://203.0.113.28:8893/person/delOrderReminder")
+                .url(Api.DEL_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)
@@ -308,7 +309,7 @@ public class ShipVoyageFragment extends BaseFragment implements View.OnClickList
         String billNbr = orderBean.getBILL_NBR();
 
         OkHttpUtils.get()
-                .url("http://203.0.113.28:8893/person/insertOrderReminder")
+                .url(Api.INSERT_ORDER_REMINDER)
                 .tag(this)
                 .addParams("token", TokenUtils.createdtoken())
                 .addParams("usertype", userType)

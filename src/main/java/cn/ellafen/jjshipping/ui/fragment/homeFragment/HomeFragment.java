@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.CourseBean;
 import cn.ellafen.jjshipping.bean.PortMessageBean;
@@ -742,7 +743,7 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
         }
 
         params.put("date", time);
-        OkHttpUtil.getInstance().getAsync("http://203.0.113.28:8893/index/SearchCourse", params, new RequestCallback() {
+        OkHttpUtil.getInstance().getAsync(Api.GET_SEARCH_COURSE, params, new RequestCallback() {
             @Override
             public void onPrepare() {
                 super.onPrepare();
