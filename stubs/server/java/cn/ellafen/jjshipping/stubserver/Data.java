@@ -10,17 +10,21 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.Predicate;
 
 public class Data {
 
-    /** 数据文件（每个文件是一个对象，顶层键为集合名） */
+    /** 数据文件（每个文件是一个对象，顶层键为集合名）；目录可列出时取其中全部 *.json */
     private static final String[] FILES = {"account.json", "query.json"};
 
     private static Map<String, JsonArray> colls;
@@ -30,7 +34,7 @@ public class Data {
             return;
         }
         colls = new HashMap<>();
-        for (String f : FILES) {
+        for (String f : fileNames()) {
             JsonObject o = read(f);
             if (o == null) {
                 continue;
@@ -41,6 +45,31 @@ public class Data {
                 }
             }
         }
+    }
+
+    private static Set<String> fileNames() {
+        Set<String> names = new TreeSet<>(Arrays.asList(FILES));
+        List<File> dirs = new ArrayList<>();
+        try {
+            URL u = Data.class.getResource("/stubserver/");
+            if (u != null && "file".equals(u.getProtocol())) {
+                dirs.add(new File(u.toURI()));
+            }
+        } catch (Exception e) {
+            // 取不到目录时只读默认文件
+        }
+        dirs.add(new File("stubs/server/data"));
+        for (File d : dirs) {
+            String[] list = d.list();
+            if (list != null) {
+                for (String n : list) {
+                    if (n.endsWith(".json")) {
+                        names.add(n);
+                    }
+                }
+            }
+        }
+        return names;
     }
 
     private static JsonObject read(String name) {

@@ -37,6 +37,11 @@ public class Reply {
         return ok(new ArrayList<Object>(all.subList(from, to)));
     }
 
+    /** 任意 result 码的应答（例如界面按 "0" 显示 resultinfo 的接口） */
+    static String of(String result, String info, Object obj) {
+        return envelope(result, info, obj);
+    }
+
     private static String envelope(String result, String info, Object obj) {
         JsonObject o = new JsonObject();
         o.addProperty("result", result);

@@ -97,7 +97,9 @@ public class StubServer {
         }
         try {
             byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            // 网页（如公告详情）以 "<" 开头，其余都是 JSON
+            String type = out.startsWith("<") ? "text/html" : "application/json";
+            ex.getResponseHeaders().set("Content-Type", type + ";charset=UTF-8");
             ex.sendResponseHeaders(code, bytes.length);
             OutputStream os = ex.getResponseBody();
             os.write(bytes);

@@ -15,7 +15,7 @@ import java.util.List;
 public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     protected Context mContext;
-    protected List<T> mList = new ArrayList<>();
+    protected List<T> items = new ArrayList<>();
 
     public BaseListAdapter(Context context) {
         this.mContext = context;
@@ -24,9 +24,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     /**
      * 追加一组数据，null 忽略
      */
-    public void addItems(List<T> items) {
-        if (items != null) {
-            mList.addAll(items);
+    public void addItems(List<T> newItems) {
+        if (newItems != null) {
+            items.addAll(newItems);
         }
         notifyDataSetChanged();
     }
@@ -35,17 +35,17 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * 追加一条数据
      */
     public void additem(T item) {
-        mList.add(item);
+        items.add(item);
         notifyDataSetChanged();
     }
 
     /**
      * 用传入的数据替换全部数据
      */
-    public void setItems(List<T> items) {
-        mList.clear();
-        if (items != null) {
-            mList.addAll(items);
+    public void setItems(List<T> newItems) {
+        items.clear();
+        if (newItems != null) {
+            items.addAll(newItems);
         }
         notifyDataSetChanged();
     }
@@ -54,7 +54,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * 清空数据
      */
     public void removeItems() {
-        mList.clear();
+        items.clear();
         notifyDataSetChanged();
     }
 
@@ -62,8 +62,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * 替换 position 处的数据，越界时忽略
      */
     public void updateAdapter(int position, T item) {
-        if (position >= 0 && position < mList.size()) {
-            mList.set(position, item);
+        if (position >= 0 && position < items.size()) {
+            items.set(position, item);
             notifyDataSetChanged();
         }
     }
@@ -72,8 +72,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * 删除 position 处的数据，越界时忽略
      */
     public void removeAdapter(int position) {
-        if (position >= 0 && position < mList.size()) {
-            mList.remove(position);
+        if (position >= 0 && position < items.size()) {
+            items.remove(position);
             notifyDataSetChanged();
         }
     }
@@ -83,19 +83,19 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      */
     public void removeSelAdapter(Collection<?> selItems) {
         if (selItems != null) {
-            mList.removeAll(selItems);
+            items.removeAll(selItems);
         }
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return mList.size();
+        return items.size();
     }
 
     @Override
     public T getItem(int position) {
-        return mList.get(position);
+        return items.get(position);
     }
 
     @Override
