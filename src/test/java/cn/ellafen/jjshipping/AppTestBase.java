@@ -7,7 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.ellafen.jjshipping.constant.Constants;
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.stubserver.StubServer;
+import cn.ellafen.jjshipping.ui.activity.LoginActivity;
 import cn.ellafen.jjshipping.utils.UserUtils;
 
 import java.util.function.BooleanSupplier;
@@ -25,14 +27,14 @@ import static org.junit.Assert.fail;
 
 /**
  * Runs the app on Robolectric against the replacement server (started once per JVM on the port
- * that the build's jjshipping.server setting names), with the steps a user takes.
+ * that the jjshipping.server setting names; the build sets it from the property serverUrl), with the steps a user takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.ensureStarted(StubServer.PORT);
+        StubServer.ensureStarted(java.net.URI.create(Api.SERVER).getPort());
     }
 
     /** The app's singletons outlive a test in the same sandbox: start each test logged out, as a D user. */
@@ -87,6 +89,17 @@ public abstract class AppTestBase {
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in through LoginActivity as a user does: a D user, or an X user when a dynamic password is given. */
+    protected static void login(String mobile, String pwd, String dynamicPwd) {
+        LoginActivity screen = launch(LoginActivity.class);
+        if (dynamicPwd != null) click(screen, R.id.btn_login_xUser);
+        type(screen, R.id.cet_login_userName, mobile);
+        type(screen, R.id.cet_login_userPWD, pwd);
+        if (dynamicPwd != null) type(screen, R.id.cet_login_actionPWD, dynamicPwd);
+        click(screen, R.id.btn_login);
+        await("login of " + mobile, () -> UserUtils.getInstance().getUserInfo() != null);
     }
 
     protected static String toast() {

@@ -83,7 +83,10 @@ class IndexEndpoints {
         return Reply.ok(new ArrayList<>(ports.values()));
     }
 
-    /** start, length（从 0 起的偏移和条数）, startport, endport（港口代码，可不传）, date（该日及以后开船）：按开船时间排序 */
+    /**
+     * start（从 1 起的首行，0 也算第 1 行：首页第一页送 0，往下翻送 11、21…）, length（条数）,
+     * startport, endport（港口代码，可不传）, date（该日及以后开船）：按开船时间排序
+     */
     private static String searchCourse(Request r) {
         if (!r.tokenOk()) return Reply.tokenFail();
         String start = r.get("startport", "").trim();
@@ -94,7 +97,9 @@ class IndexEndpoints {
                 && (end.isEmpty() || end.equalsIgnoreCase(Data.str(c, "end_port_cod")))
                 && (date == null || String.valueOf(OrderEndpoints.day(Data.str(c, "start_tim"))).compareTo(date) >= 0));
         all.sort((a, b) -> String.valueOf(Data.str(a, "start_tim")).compareTo(String.valueOf(Data.str(b, "start_tim"))));
-        return Reply.page(all, r);
+        int from = Math.min(Math.max(1, r.start()) - 1, all.size());
+        int to = Math.min(all.size(), from + Math.max(0, r.length()));
+        return Reply.ok(new ArrayList<>(all.subList(from, to)));
     }
 
     /** spuid：该航线产品的运价明细（CourseInfoBean 数组） */

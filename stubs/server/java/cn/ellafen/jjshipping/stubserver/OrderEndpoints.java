@@ -136,12 +136,12 @@ class OrderEndpoints {
         }
     }
 
-    /** usertype, userid, appid, billnbr */
+    /** usertype, userid, appid, billnbr（一个或多个，逗号分隔，可带末尾逗号：管理页批量取消） */
     private static String delCollection(Request r) {
         if (!r.tokenOk()) return Reply.tokenFail();
         String uid = r.get("userid", "");
-        String bill = r.get("billnbr", "").trim();
-        int n = remove("orderCollections", c -> uid.equals(Data.str(c, "USER_ID")) && bill.equals(Data.str(c, "BILL_NBR")));
+        List<String> bills = billList(r.get("billnbr", ""));
+        int n = remove("orderCollections", c -> uid.equals(Data.str(c, "USER_ID")) && bills.contains(Data.str(c, "BILL_NBR")));
         return n > 0 ? Reply.ok(AccountEndpoints.vertify("1"), "取消收藏成功") : Reply.fail("未收藏该订单");
     }
 
@@ -169,14 +169,25 @@ class OrderEndpoints {
         }
     }
 
-    /** usertype, userid, appid, billnbr */
+    /** usertype, userid, appid, billnbr（一个或多个，逗号分隔，可带末尾逗号） */
     private static String delReminder(Request r) {
         if (!r.tokenOk()) return Reply.tokenFail();
         String uid = r.get("userid", "");
-        String bill = r.get("billnbr", "").trim().toUpperCase();
+        List<String> bills = billList(r.get("billnbr", ""));
         String appid = r.get("appid");
-        int n = remove("reminders", c -> reminderOf(c, uid, bill, appid));
+        int n = remove("reminders", c -> bills.stream().anyMatch(b -> reminderOf(c, uid, b, appid)));
         return n > 0 ? Reply.ok(AccountEndpoints.vertify("1"), "取消提醒成功") : Reply.fail("没有该提醒");
+    }
+
+    /** "A,B," -> [A, B]（去空格、转大写、去空项） */
+    private static List<String> billList(String s) {
+        List<String> out = new ArrayList<>();
+        for (String b : s.split(",")) {
+            if (!b.trim().isEmpty()) {
+                out.add(b.trim().toUpperCase());
+            }
+        }
+        return out;
     }
 
     static boolean collected(String uid, String bill) {

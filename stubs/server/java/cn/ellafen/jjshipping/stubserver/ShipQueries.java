@@ -34,8 +34,7 @@ class ShipQueries {
         StubServer.route("query/getSailDataA", ShipQueries::lineSailings);
         StubServer.route("query/getSailDataB", r -> voyageSailing(r, TRUNK));
         StubServer.route("query/getSailBranchDataA", r -> voyageSailing(r, BRANCH));
-        // 干线船期日历页展开时支线也走 getSailDataDetails，所以它按船号查所有航次
-        StubServer.route("query/getSailDataDetails", r -> portCalls(r, null));
+        StubServer.route("query/getSailDataDetails", r -> portCalls(r, TRUNK));
         StubServer.route("query/getSailBranchDataDetails", r -> portCalls(r, BRANCH));
         StubServer.route("query/getShipstate", ShipQueries::portShips);
         StubServer.route("query/getShipstateA", ShipQueries::voyageCalls);

@@ -131,6 +131,7 @@ public class CargoTrackingActivity extends BaseActivity {
                         //1代表添加提醒 2代表删除提醒
                     } else if (remindType == 2) {
                         ToastUtil.showShortToast("取消提醒成功");
+                        setRemindByFlag("否");
                     }
                     break;
                 case HANDLER_MESSAGE_FAILD:

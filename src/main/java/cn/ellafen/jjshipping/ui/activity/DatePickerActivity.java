@@ -137,7 +137,7 @@ public class DatePickerActivity extends BaseActivity implements View.OnClickList
         params.put("endCod", endCod);
         params.put("nowMonth", nowMonth);
         OkHttpUtil.getInstance().getAsync(
-                Api.WEB_SHIP_DATEINFO, params,
+                getIntent().getIntExtra("tType", 0) == 2 ? Api.WEB_SHIP_BRANCHDATEINFO : Api.WEB_SHIP_DATEINFO, params,
                 new RequestCallback() {
 
                     @Override

@@ -97,6 +97,7 @@ public class ForgetPWDActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                editPhoneChange(s.toString());
             }
         });
 

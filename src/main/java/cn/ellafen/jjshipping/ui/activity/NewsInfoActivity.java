@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import cn.ellafen.jjshipping.R;
+import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.utils.LogUtils;
 
 public class NewsInfoActivity extends BaseActivity {
@@ -19,7 +20,7 @@ public class NewsInfoActivity extends BaseActivity {
         baseContentView(this, R.layout.activity_news_info);
         titleBarView.setTitle(getString(R.string.new_detail));
         String newNO = getIntent().getStringExtra("newNO");
-        String url = "http://news.example/notice/getNoticeDetails?noticeno=" + newNO;
+        String url = Api.WEB_NEW_DETAIL_URL + "?noticeno=" + newNO;
         LogUtils.i("JsonCallback","新闻详情："+url);
 
         wbNews.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -152,6 +152,7 @@ public class PPDDActivity extends BaseActivity {
                 .execute(new DialogCallback<ArrayList<PinBillBean>>(this, type) {
                     @Override
                     public void onResponse(ArrayList<PinBillBean> datas, int i) {
+                        lv_bd.setAdapter(bbAdapter);
                         if (datas != null && datas.size() > 0) {
 
                             String billNbrs = datas.get(0).getBILLNBRS();
@@ -161,7 +162,6 @@ public class PPDDActivity extends BaseActivity {
                                 String[] dataSplit = billNbrs.split(",");
                                 pdAdapter = new PPDDAdapter(PPDDActivity.this);
                                 pdAdapter.setmDataSplit(dataSplit);
-                                lv_bd.setAdapter(bbAdapter);
                                 lv_pp.setAdapter(pdAdapter);
                             }else {
                                 //服务器返回空数据，隐藏拼票单部分

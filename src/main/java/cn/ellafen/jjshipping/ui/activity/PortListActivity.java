@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -159,6 +160,12 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
     private void initView() {
         alAdapter2 = new AirLineSearchAdapter(this);
         lv_portInfo.setAdapter(alAdapter2);
+        lv_portInfo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity((CourseBean) alAdapter2.getItem(position));
+            }
+        });
         ivNext.setOnClickListener(this);
         textViewTime.setOnClickListener(this);
     }

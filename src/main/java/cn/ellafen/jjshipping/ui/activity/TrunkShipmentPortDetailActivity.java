@@ -266,7 +266,7 @@ public class TrunkShipmentPortDetailActivity extends BaseActivity implements Ite
         // marked as shown.
         OkHttpUtils
                 .get()
-                .url(Api.GET_SAILDATA_DETAILS)
+                .url(TrunkShipmentPortDetailActivity.this.type == 2 ? Api.GET_SAILBRANCKDATA_DETAILS : Api.GET_SAILDATA_DETAILS)
                 .tag(this)
                 .addParams("shipno", shipno + "")
                 .build()

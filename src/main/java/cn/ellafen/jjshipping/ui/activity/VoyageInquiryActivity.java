@@ -127,7 +127,7 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
 
     @Override
     public void remind(int position, final VoyageInquiryBean orderBean) {
-        if (TextUtils.equals("是", orderBean.getREMINDER_FLAG())) {
+        if (TextUtils.equals("1", orderBean.getREMINDER_FLAG())) {
             LogUtils.e(TAG, "reminder====" + orderBean.getREMINDER_FLAG());
             delOrderReminder(orderBean);
         } else {
@@ -225,7 +225,7 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
                         ToastUtil.showShortToast(baseEntity.getResultInfo());
                         if ("1".equals(baseEntity.getResult())) {
                             ToastUtil.showShortToast(baseEntity.getResultInfo());
-                            orderBean.setREMINDER_FLAG("否");
+                            orderBean.setREMINDER_FLAG("0");
                             updateAdapter();
                         }
                     }
@@ -257,7 +257,7 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
                         ToastUtil.showShortToast(baseEntity.getResultInfo());
                         if ("1".equals(baseEntity.getResult())) {
                             ToastUtil.showShortToast(baseEntity.getResultInfo());
-                            orderBean.setREMINDER_FLAG("是");
+                            orderBean.setREMINDER_FLAG("1");
                             updateAdapter();
                         }
                     }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.ellafen.jjshipping.R;
+import cn.ellafen.jjshipping.bean.MessageBean;
 
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -83,6 +85,8 @@ public class MessageAdapter extends BaseListAdapter {
                 hideFirstLineView(viewHolder.line2, position);
                 break;
         }
+        // 消息正文
+        ((TextView) convertView.findViewById(R.id.tv_message_content)).setText(((MessageBean) getItem(position)).getMADE_STR());
         return convertView;
     }
 

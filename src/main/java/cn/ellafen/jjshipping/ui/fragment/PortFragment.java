@@ -108,12 +108,15 @@ public class PortFragment extends BaseFragment {
                 }
                 /**             日历              **/
                 Intent calendarIntent = new Intent(getActivity(), DatePickerActivity.class);
-                // If no date is shown yet, timeQuery is rebuilt from the stored year, month and
-                // day fields.
+                // If no date is shown yet, the year, month and day fields and timeQuery start from
+                // today.
                 if(StringUtil.isEmpty(sailDate.getText().toString())){
                     Date date = new Date();
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(date);
+                    currentYear = cal.get(Calendar.YEAR);
+                    currentMonth = cal.get(Calendar.MONTH) + 1;
+                    currentDay = cal.get(Calendar.DAY_OF_MONTH);
                     String sMonth = currentMonth < 10 ?"0"+currentMonth : String.valueOf(currentMonth);
                     String s = currentDay < 10 ? "0" + currentDay : String.valueOf(currentDay);
                     timeQuery = currentYear + "-" + sMonth + "-" + s;
@@ -127,6 +130,7 @@ public class PortFragment extends BaseFragment {
                 // checked text views get filled.
                 calendarIntent.putExtra("startCod", pmbBegin.getPORT_COD());
                 calendarIntent.putExtra("endCod", pmbEnd.getPORT_COD());
+                calendarIntent.putExtra("tType", type);
                 startActivityForResult(calendarIntent, 0);
                 // The slide animation must be set right after the activity starts in order to
                 // apply.

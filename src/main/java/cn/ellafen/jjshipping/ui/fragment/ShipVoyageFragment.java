@@ -106,6 +106,7 @@ public class ShipVoyageFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initEvent() {
+        adapter.setShipVorageRemindCallback(this);
         query.setOnClickListener(this);
         layoutShipName.setOnClickListener(this);
         layoutVoyage.setOnClickListener(this);

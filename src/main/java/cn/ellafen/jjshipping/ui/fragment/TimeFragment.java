@@ -124,9 +124,10 @@ public class TimeFragment extends BaseFragment {
                     searchMonth=calendar.get(Calendar.MONTH)+1;
                     searchDay=calendar.get(Calendar.DAY_OF_MONTH);
                 }else{
-                    // The text must hold at least three dot-separated integers, read in order as
-                    // year, month and day. Any other form throws here.
-                    String[] times =time1.split("\\.");
+                    // The text must hold at least three integers separated by "." or "-" (the
+                    // field shows DateUtils.stringToString, yyyy-MM-dd), read in order as year,
+                    // month and day. Any other form throws here.
+                    String[] times =time1.split("[.-]");
                     searchYear= Integer.valueOf(times[0]);
                     searchMonth= Integer.valueOf(times[1]);
                     searchDay= Integer.valueOf(times[2]);
@@ -143,7 +144,7 @@ public class TimeFragment extends BaseFragment {
                     searchMonth=calendar.get(Calendar.MONTH)+1;
                     searchDay=calendar.get(Calendar.DAY_OF_MONTH);
                 }else{
-                    String[] times =time2.split("\\.");
+                    String[] times =time2.split("[.-]");
                     searchYear= Integer.valueOf(times[0]);
                     searchMonth= Integer.valueOf(times[1]);
                     searchDay= Integer.valueOf(times[2]);

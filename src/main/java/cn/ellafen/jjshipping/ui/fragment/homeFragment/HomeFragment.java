@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -98,15 +99,15 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
     private boolean isSea = false;
     /**
      * Offset sent as "start" in the course request. It stays 0 until the first scroll to the
-     * bottom.
+     * bottom, and a pull refresh sets it back to 0.
      */
     private int pageStart = 0;
     private int pageLength = 10;
     /**
      * Raised by one on every successful course response, including refreshes. onScrolledToBottom
-     * derives the next pageStart from it.
+     * derives the next pageStart from it, so after the first page it is 1 and the next start is 11.
      */
-    private int pCount = 1;
+    private int pCount = 0;
     /**
      * Port codes used when none has been stored yet. Only the codes default; the button text still
      * shows "--" until a port is picked.
@@ -286,6 +287,15 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
         scrollView.setOnScrollListener(this);
         scrollView.setScanScrollChangedListener(this);
         mRefreshLayout.setOnRefreshListener(this);
+        // 点击历史航线或推荐航线进入详情
+        AdapterView.OnItemClickListener courseClick = new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity((CourseBean) parent.getItemAtPosition(position));
+            }
+        };
+        listview_H_Airline.setOnItemClickListener(courseClick);
+        listview_R_Airline.setOnItemClickListener(courseClick);
     }
 
     protected void startActivity(CourseBean cb) {
@@ -632,6 +642,9 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
     public void onRefresh() {
         loadingDialog.show();
         isRefresh = true;
+        // 重新从第一页开始
+        pageStart = 0;
+        pCount = 0;
         // With isSearch false, requestShip leaves startport/endport out of the request.
         isSearch = false;
         requestShip();
