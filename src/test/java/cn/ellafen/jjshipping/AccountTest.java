@@ -2,7 +2,7 @@ package cn.ellafen.jjshipping;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -17,18 +17,21 @@ import cn.ellafen.jjshipping.ui.activity.MainActivity;
 import cn.ellafen.jjshipping.ui.activity.MyRemindActivity;
 import cn.ellafen.jjshipping.ui.activity.RegisterActivity;
 import cn.ellafen.jjshipping.ui.activity.UpdatePWDActivity;
-import cn.ellafen.jjshipping.ui.fragment.MineFragment;
 import cn.ellafen.jjshipping.utils.UserUtils;
 import cn.jpush.android.api.JPushInterface;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
@@ -87,9 +90,8 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.cet_login_userName, phone);
         type(login, R.id.cet_login_userPWD, "pw1234");
         click(login, R.id.btn_login);
-        await("D login", () -> UserUtils.getInstance().getUserInfo() != null);
+        await("D login", login::isFinishing);
         assertEquals(phone, UserUtils.getInstance().getUserInfo().getMOBILE());
-        assertTrue(login.isFinishing());
         MainActivity after = next(login, MainActivity.class);
         click(after, R.id.tv_main_mine);
         assertEquals(phone, text(after, R.id.tv_mine_user_name));
@@ -97,7 +99,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.VISIBLE, after.findViewById(R.id.btn_mine_login_out).getVisibility());
 
         // the login screen opens again with the remembered name and password
-        UserUtils.getInstance().setUser(null);
         LoginActivity again = launch(LoginActivity.class);
         assertEquals(phone, text(again, R.id.cet_login_userName));
         assertEquals("pw1234", text(again, R.id.cet_login_userPWD));
@@ -109,14 +110,14 @@ public class AccountTest extends AppTestBase {
         type(again, R.id.cet_login_userPWD, X_PWD);
         type(again, R.id.cet_login_actionPWD, X_DYNAMIC);
         click(again, R.id.btn_login);
-        await("X login", () -> UserUtils.getInstance().getUserInfo() != null);
+        await("X login", again::isFinishing);
+        assertEquals(X_NAME, UserUtils.getInstance().getUserInfo().getUSER_NAME());
         assertEquals(Constants.USER_TYPE_X, Constants.USER_TYPE);
         MainActivity xMain = next(again, MainActivity.class);
         click(xMain, R.id.tv_main_mine);
         assertEquals(X_NAME, text(xMain, R.id.tv_mine_user_name));
         assertEquals("协议用户", text(xMain, R.id.tv_mine_user_type));
         assertEquals(View.GONE, xMain.findViewById(R.id.rl_mine_dingdan).getVisibility());
-        UserUtils.getInstance().setUser(null);
         LoginActivity third = launch(LoginActivity.class);
         click(third, R.id.btn_login_xUser);
         assertEquals(X_NAME, text(third, R.id.cet_login_userName));
@@ -137,7 +138,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.cet_login_userPWD, X_PWD);
         click(login, R.id.btn_login);
         assertEquals("请输入动态密码", toast());
-        assertFalse(sent("login/queryLogin"));
+        assertEquals(0, requests("login/queryLogin"));
 
         String[][] cases = {
                 // tab, name, password, dynamic password, the server's message
@@ -163,7 +164,7 @@ public class AccountTest extends AppTestBase {
     public void registersWithSmsCodeAndPasswordAndOpensTheAgreementFromBothScreens() {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.btn_user_register);
-        RegisterActivity reg = next(login, RegisterActivity.class);
+        RegisterActivity reg = codeScreen(login, RegisterActivity.class);
         click(reg, R.id.btn_agreement);
         AboutUsActivity agreement = next(reg, AboutUsActivity.class);
         assertEquals("file:///android_asset/agreement.html", loadedUrl(agreement));
@@ -196,21 +197,23 @@ public class AccountTest extends AppTestBase {
     public void registerRefusesAKnownPhoneAndAWrongCode() {
         String known = newPhone();
         register(known, "pw1");
-        RegisterActivity reg = launch(RegisterActivity.class);
+        RegisterActivity reg = codeScreen(null, RegisterActivity.class);
         type(reg, R.id.editView_phone, "1234");
         click(reg, R.id.btn_register_code);
         assertEquals("请输入正确的手机号", toast());
         type(reg, R.id.editView_phone, known);
+        int codes = requests("register/getCode");
         click(reg, R.id.btn_register_code);
         settle();
         assertEquals("该手机号已注册", toast());
-        assertFalse(sent("register/getCode"));
+        assertEquals(codes, requests("register/getCode"));
 
         // a new number still gets its code after a known one was refused
         String phone = newPhone();
         type(reg, R.id.editView_phone, phone);
         String code = smsCode(() -> click(reg, R.id.btn_register_code));
         type(reg, R.id.editView_code, code.equals("000000") ? "000001" : "000000");
+        clearStarted(reg);
         click(reg, R.id.btn_next);
         assertEquals("请输入正确的手机号和验证码", toast());
         assertNull(Shadows.shadowOf(reg).getNextStartedActivity());
@@ -223,7 +226,7 @@ public class AccountTest extends AppTestBase {
 
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.btn_login_forgetPWD);
-        ForgetPWDActivity forget = next(login, ForgetPWDActivity.class);
+        ForgetPWDActivity forget = codeScreen(login, ForgetPWDActivity.class);
         type(forget, R.id.editView_phone, phone);
         settle();
         assertTrue(forget.findViewById(R.id.btn_register_code).isEnabled());
@@ -250,7 +253,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void forgottenPasswordRefusesAnUnknownPhoneAndAWrongCode() {
-        ForgetPWDActivity forget = launch(ForgetPWDActivity.class);
+        ForgetPWDActivity forget = codeScreen(null, ForgetPWDActivity.class);
         type(forget, R.id.editView_phone, newPhone());
         settle();
         assertEquals("此账号未存在", toast());
@@ -263,6 +266,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(forget.findViewById(R.id.btn_register_code).isEnabled());
         String code = smsCode(() -> click(forget, R.id.btn_register_code));
         type(forget, R.id.editView_code, code.equals("000000") ? "000001" : "000000");
+        clearStarted(forget);
         click(forget, R.id.btn_next);
         assertEquals("手机号与验证码不匹配,请重新获取验证码", toast());
         assertNull(Shadows.shadowOf(forget).getNextStartedActivity());
@@ -277,7 +281,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.cet_login_userName, phone);
         type(login, R.id.cet_login_userPWD, "pw4444");
         click(login, R.id.btn_login);
-        await("login", () -> UserUtils.getInstance().getUserInfo() != null);
+        await("login", login::isFinishing);
 
         MainActivity main = next(login, MainActivity.class);
         click(main, R.id.tv_main_mine);
@@ -304,13 +308,37 @@ public class AccountTest extends AppTestBase {
 
     // ---------- helpers ----------
 
+    private final List<ActivityController<?>> codeScreens = new ArrayList<>();
+
+    /**
+     * Opens the screen that `from` started last (or, without `from`, launches it) and destroys it
+     * after the test: the SMS code screens run a 60 s timer until onDestroy.
+     */
+    private <T extends Activity> T codeScreen(Activity from, Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (from != null) {
+            intent = Shadows.shadowOf(from).getNextStartedActivity();
+            assertEquals(screen.getName(), intent.getComponent().getClassName());
+        }
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        codeScreens.add(c);
+        return c.get();
+    }
+
+    @After
+    public void closeCodeScreens() {
+        for (ActivityController<?> c : codeScreens) {
+            c.destroy();
+        }
+    }
+
     private static String newPhone() {
         return "137" + String.format("%08d", ThreadLocalRandom.current().nextInt(100_000_000));
     }
 
     /** Registers a D user through the register screens, as a user does. */
-    private static void register(String phone, String pwd) {
-        RegisterActivity reg = launch(RegisterActivity.class);
+    private void register(String phone, String pwd) {
+        RegisterActivity reg = codeScreen(null, RegisterActivity.class);
         type(reg, R.id.editView_phone, phone);
         String code = smsCode(() -> click(reg, R.id.btn_register_code));
         type(reg, R.id.editView_code, code);
@@ -344,14 +372,22 @@ public class AccountTest extends AppTestBase {
         return code[0];
     }
 
-    /** Whether the app has sent a request to the server path (both of its HTTP clients log each request). */
-    private static boolean sent(String path) {
+    /** How many requests the app has sent to the server path in this test (both of its HTTP clients log each one). */
+    private static int requests(String path) {
+        int n = 0;
         for (String tag : new String[]{"CommonCallback", "OkHttpUtil"}) {
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-                if (item.msg.contains(Api.SERVER + path)) return true;
+                if (item.msg.contains(Api.SERVER + path)) n++;
             }
         }
-        return false;
+        return n;
+    }
+
+    /** Forgets the screens started so far (the record is shared by all activities). */
+    private static void clearStarted(Activity any) {
+        while (Shadows.shadowOf(any).getNextStartedActivity() != null) {
+            // drop it
+        }
     }
 
     /** Waits until the loading dialog of the last request is gone, i.e. its answer has been handled. */

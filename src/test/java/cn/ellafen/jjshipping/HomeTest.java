@@ -35,8 +35,10 @@ import cn.ellafen.jjshipping.utils.SPUtils;
 
 import com.othershe.calendarview.DateBean;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.Test;
@@ -46,7 +48,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -339,8 +340,8 @@ public class HomeTest extends AppTestBase {
         return Calendar.getInstance().get(Calendar.YEAR) == y ? md : y + "年" + md;
     }
 
-    private static java.util.List<String> spuids(Adapter a) {
-        java.util.List<String> out = new java.util.ArrayList<>();
+    private static List<String> spuids(Adapter a) {
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < a.getCount(); i++) {
             Object o = a.getItem(i);
             if (o instanceof CourseBean) out.add(((CourseBean) o).getSpuid());

@@ -195,6 +195,16 @@ public class OrderTest extends AppTestBase {
         await("detail", () -> text(info, R.id.textView_order_t1).length() > 0);
         assertEquals("COTTON T-SHIRTS", text(info, R.id.textView_order_t1));
         assertEquals("1*20GP;0*40GP;1*40HC", text(info, R.id.textView_order_box));
+
+        // 详情页底栏收藏：服务器记下，并通知结果列表更新这一行
+        String want = "收藏".equals(text(info, R.id.tv_orderinfo_collect)) ? "已收藏" : "收藏";
+        tap(info.findViewById(R.id.rl_orderinfo_collect));
+        await("collect toggled", () -> want.equals(text(info, R.id.tv_orderinfo_collect)));
+        assertEquals("已收藏".equals(want) ? "是" : "否",
+                ((VoyageInquiryBean) adapter(found, R.id.lv_voyage_inquiry).getItem(0)).getCOLLECTION_FLAG());
+        OrderInfoActivity reloaded = launch(OrderInfoActivity.class, new Intent(info.getIntent()));
+        await("detail reloaded", () -> text(reloaded, R.id.textView_order_t1).length() > 0);
+        assertEquals(want, text(reloaded, R.id.tv_orderinfo_collect));
     }
 
     /** Job 32, by sailing dates: the date tab lists the orders sailing within the two dates, both ends included. */
@@ -218,6 +228,16 @@ public class OrderTest extends AppTestBase {
         TimeActivity found = next(search, TimeActivity.class);
         await("orders in the dates", () -> bills(found, R.id.lv_portdetailactivity_list).size() == 2);
         assertEquals(Arrays.asList("JJS2601001", "JJS2601003"), bills(found, R.id.lv_portdetailactivity_list));
+
+        // 结果列表里的提醒能开也能关，重新查询看到的是服务器上的状态
+        for (int round = 0; round < 2; round++) {
+            String want = "已提醒".equals(tipText(found, "JJS2601003", R.id.mtv_searche1_remind)) ? "+ 提醒" : "已提醒";
+            tap(tip(found, "JJS2601003", R.id.mtv_searche1_remind));
+            await("remind toggled", () -> want.equals(tipText(found, "JJS2601003", R.id.mtv_searche1_remind)));
+            TimeActivity redone = reopen(found, TimeActivity.class);
+            await("searched again", () -> bills(redone, R.id.lv_portdetailactivity_list).size() == 2);
+            assertEquals(want, tipText(redone, "JJS2601003", R.id.mtv_searche1_remind));
+        }
     }
 
     /** Job 33: an order collected from the list appears in my collection; cancelled there, it is gone from the server. */
@@ -323,9 +343,11 @@ public class OrderTest extends AppTestBase {
         click(add, R.id.btn_vgmadd_save);
         assertEquals("请选择称重方式", toast());
         assertFalse(add.isFinishing());
+        Shadows.shadowOf(vgm).getNextStartedActivity();
 
         click(orders, R.id.rl_left);
         SearchActivity byVoyage = next(orders, SearchActivity.class);
+        Shadows.shadowOf(byVoyage).clearNextStartedActivities();
         click(byVoyage, R.id.ll_comm_vorage);
         assertEquals(byVoyage.getString(R.string.please_choose_shipname), toast());
         click(byVoyage, R.id.btn_activity_query);
@@ -334,6 +356,7 @@ public class OrderTest extends AppTestBase {
 
         click(orders, R.id.rl_right);
         SearchActivity byDate = next(orders, SearchActivity.class);
+        Shadows.shadowOf(byDate).clearNextStartedActivities();
         click(byDate, R.id.btn_activity_query);
         assertEquals(byDate.getString(R.string.please_choose_starttime), toast());
         pickDate(byDate, R.id.ll_comm_shipName, "2026-12-1");
@@ -472,7 +495,11 @@ public class OrderTest extends AppTestBase {
     }
 
     private static View tip(Activity screen, String bill, int tipId) {
-        return row(screen, R.id.listView_my_search, bill).findViewById(tipId);
+        return row(screen, listOf(screen), bill).findViewById(tipId);
+    }
+
+    private static int listOf(Activity screen) {
+        return screen instanceof TimeActivity ? R.id.lv_portdetailactivity_list : R.id.listView_my_search;
     }
 
     private static String tipText(Activity screen, String bill, int tipId) {

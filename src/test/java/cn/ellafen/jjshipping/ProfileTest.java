@@ -9,7 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import cn.ellafen.jjshipping.bean.UserBean;
 import cn.ellafen.jjshipping.ui.activity.AboutUsActivity;
 import cn.ellafen.jjshipping.ui.activity.AgreementActivity;
 import cn.ellafen.jjshipping.ui.activity.ChangeUserNameActivity;
@@ -35,7 +34,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,7 +59,6 @@ public class ProfileTest extends AppTestBase {
         login(INFO_USER, INFO_PWD, null);
         PersonInfoActivity info = personInfo(mineTab());
         assertEquals("13800000009", text(info, R.id.tv_mobile));
-        assertTrue(text(info, R.id.tv_usernickname).length() > 0);
         assertEquals(UserUtils.getInstance().getUserInfo().getDISPLAY_NAME(), text(info, R.id.tv_usernickname));
     }
 
@@ -117,7 +117,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(expected, imageRes(personInfo(main).findViewById(R.id.iv_head)));
     }
 
-    /** Job 10: the password changes on the server; the checks before sending refuse empty, unequal and wrong input. */
+    /** Job 10: the password changes on the server and in the stored user; empty, unequal and wrong input is refused before sending. */
     @Test
     public void passwordChangeLogsInWithTheNewOne() {
         login(PWD_USER, "445566", null);
@@ -139,12 +139,21 @@ public class ProfileTest extends AppTestBase {
         await("password changed", pwd::isFinishing);
         assertEquals("密码修改成功", toast());
 
+        // 重启应用（内存里的用户丢掉，从存储读回）后再改回来：本地核对的是新密码
+        UserUtils.getInstance().setUser(null);
+        info = personInfo(mineTab());
+        click(info, R.id.rl_pwd);
+        PersonPwdUpdateActivity back = next(info, PersonPwdUpdateActivity.class);
+        fillPwd(back, "778899", "445566", "445566");
+        await("password changed back", back::isFinishing);
+        assertEquals("密码修改成功", toast());
+
         loggedOut();
-        LoginActivity old = tryLogin(PWD_USER, "445566");
+        LoginActivity old = tryLogin(PWD_USER, "778899");
         await("old password refused", () -> "用户名或密码错误".equals(toast()));
         assertFalse(old.isFinishing());
         assertNull(UserUtils.getInstance().getUserInfo());
-        login(PWD_USER, "778899", null);
+        login(PWD_USER, "445566", null);
     }
 
     /** Job 11: password check, then a code for the new number and the change; the new number logs in. */
@@ -161,36 +170,39 @@ public class ProfileTest extends AppTestBase {
         assertFalse(started(check, MoblieActivity.class));
 
         type(check, R.id.editView_pwd, "112233");
-        click(check, R.id.btn_next);
-        await("password checked", () -> started(check, MoblieActivity.class));
-        MoblieActivity mobile = next(check, MoblieActivity.class);
-
+        ActivityController<MoblieActivity> first = moblie(check);
+        MoblieActivity mobile = first.get();
         type(mobile, R.id.editView_phone, PHONE_USER);
         click(mobile, R.id.btn_phone_code);
         assertEquals("改手机号已使用", toast());
 
-        // 已被别人使用的号码：服务器拒绝
+        // 已被别人使用的号码由服务器拒绝；验证码不对时不发请求
         String used = smsCode(mobile, "13800000001");
+        type(mobile, R.id.editView_code, used.equals("000000") ? "000001" : "000000");
+        click(mobile, R.id.btn_changePhone);
+        assertEquals("输入的验证码不正确", toast());
         type(mobile, R.id.editView_code, used);
         click(mobile, R.id.btn_changePhone);
         await("used number refused", () -> "该手机号已被注册".equals(toast()));
         assertFalse(mobile.isFinishing());
+        mobile.onBackPressed();
+        first.pause().stop().destroy();
 
+        // 再次进入（重发验证码要等倒计时），换成没人用的号码
+        ActivityController<MoblieActivity> second = moblie(check);
+        mobile = second.get();
         String newPhone = "13800000039";
-        String code = smsCode(mobile, newPhone);
-        type(mobile, R.id.editView_code, code.equals("000000") ? "000001" : "000000");
-        click(mobile, R.id.btn_changePhone);
-        assertEquals("输入的验证码不正确", toast());
-
-        type(mobile, R.id.editView_code, code);
+        type(mobile, R.id.editView_code, smsCode(mobile, newPhone));
         click(mobile, R.id.btn_changePhone);
         await("phone changed", mobile::isFinishing);
+        second.pause().stop().destroy();
         assertEquals("手机号修改成功", toast());
         assertEquals(newPhone, UserUtils.getInstance().getUserInfo().getMOBILE());
         assertEquals(newPhone, text(info, R.id.tv_mobile));
 
         loggedOut();
         login(newPhone, "112233", null);
+        assertEquals("U0019", UserUtils.getInstance().getUserInfo().getUSER_ID());
         assertEquals(newPhone, UserUtils.getInstance().getUserInfo().getMOBILE());
     }
 
@@ -244,6 +256,14 @@ public class ProfileTest extends AppTestBase {
         return info;
     }
 
+    /** Taps next on the password check and opens the MoblieActivity it starts (kept to end its countdown). */
+    private static ActivityController<MoblieActivity> moblie(PersonPhoneUpdateActivity check) {
+        click(check, R.id.btn_next);
+        await("password checked", () -> started(check, MoblieActivity.class));
+        Intent intent = Shadows.shadowOf(check).getNextStartedActivity();
+        return Robolectric.buildActivity(MoblieActivity.class, intent).setup();
+    }
+
     /** Whether the screen started last is the given one. */
     private static boolean started(Activity from, Class<?> screen) {
         Intent intent = Shadows.shadowOf(from).peekNextStartedActivity();
@@ -277,6 +297,7 @@ public class ProfileTest extends AppTestBase {
         System.setOut(new PrintStream(new TeeStream(out, log), true));
         try {
             type(screen, R.id.editView_phone, phone);
+            assertTrue("code button enabled", screen.findViewById(R.id.btn_phone_code).isEnabled());
             click(screen, R.id.btn_phone_code);
             await("code sent", () -> "验证码请求成功".equals(toast()));
         } finally {

@@ -60,7 +60,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -267,6 +266,7 @@ public class RouteQueryTest extends AppTestBase {
         PortEndActivity end = picker(trunk, form, R.id.ll_portfragment_end, PortEndActivity.class);
         tapPort(end, "东京");
         handBack(trunk, end);
+        Shadows.shadowOf(trunk).clearNextStartedActivities();
         click(trunk, R.id.btn_portfragment_query);
         assertEquals(trunk.getString(R.string.please_choose_saildate), toast());
         assertNull(Shadows.shadowOf(trunk).getNextStartedActivity());

@@ -46,6 +46,7 @@ class IndexEndpoints {
 
     /** noticeno：公告详情网页（新闻详情页用 WebView 打开） */
     private static String noticePage(Request r) {
+        if (!r.tokenOk()) return Reply.tokenFail();
         JsonObject n = Data.find("notices", "NOTICE_NO", r.get("noticeno", ""));
         if (n == null) {
             return page("公告不存在", "", "<p>没有找到该公告。</p>");

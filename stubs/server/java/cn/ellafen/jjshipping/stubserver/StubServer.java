@@ -52,7 +52,11 @@ public class StubServer {
                 t.setDaemon(true);
                 return t;
             }));
-            s.start();
+            // 派发线程继承启动线程的 daemon 属性：从 daemon 线程启动，测试结束时不拖住 JVM
+            Thread starter = new Thread(s::start, "stub-server-start");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             server = s;
         } catch (BindException e) {
             // 端口已被占用（例如另一个类加载器里的同一个服务），沿用它

@@ -14,6 +14,7 @@ import cn.ellafen.jjshipping.bean.BaseEntity;
 import cn.ellafen.jjshipping.bean.UserBean;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
 import cn.ellafen.jjshipping.ui.view.PwdEditText;
+import cn.ellafen.jjshipping.utils.SPUtils;
 import cn.ellafen.jjshipping.utils.ToastUtil;
 import cn.ellafen.jjshipping.utils.TokenUtils;
 import cn.ellafen.jjshipping.utils.UserUtils;
@@ -95,6 +96,7 @@ public class PersonPwdUpdateActivity extends BaseActivity{
                 ToastUtil.showShortToast(baseEntity.getResultInfo());
                 if ("1".equals(baseEntity.getResult())) {//1：执行成功
                     userBean.setPWD(currentPwd);
+                    UserUtils.getInstance().saveUser(userBean, (Boolean) SPUtils.getParam("is_remember_pwd", false));
                     finish();
                 }
             }

@@ -82,6 +82,7 @@ public class PortBeginActivity extends BaseActivity {
         }
 
         portA.setPortType(historyType);
+        hisPortA.setPortType(historyType);
         Type type1 = new TypeToken<ArrayList<PortMessageBean>>() {}.getType();
         OkHttpUtils.get().url(requestUrl).tag(this).build().execute(new DialogCallback<ArrayList<PortMessageBean>>(this, type1) {
             @Override

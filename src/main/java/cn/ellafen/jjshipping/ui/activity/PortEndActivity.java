@@ -86,6 +86,7 @@ public class PortEndActivity extends BaseActivity {
             requestUrl = Api.GET_END_PORT;
         }
         portA.setPortType(historyType);
+        hisPortA.setPortType(historyType);
         Type type = new TypeToken<ArrayList<PortMessageBean>>() {
         }.getType();
         OkHttpUtils.get()

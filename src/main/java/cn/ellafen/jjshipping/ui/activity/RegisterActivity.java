@@ -151,6 +151,7 @@ public class RegisterActivity extends BaseActivity {
             isUser = true;
             ToastUtil.showShortToast(baseEntity.getResultInfo());//该手机号已注册
         } else {
+            isUser = false;
 
             String vertify = JSON.parseArray(baseEntity.getReslutObj()).getJSONObject(0).getString("vertify");
             if (vertify.equals("1")) {
