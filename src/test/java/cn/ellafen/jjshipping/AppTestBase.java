@@ -99,7 +99,7 @@ public abstract class AppTestBase {
         type(screen, R.id.cet_login_userPWD, pwd);
         if (dynamicPwd != null) type(screen, R.id.cet_login_actionPWD, dynamicPwd);
         click(screen, R.id.btn_login);
-        await("login of " + mobile, () -> UserUtils.getInstance().getUserInfo() != null);
+        await("login of " + mobile, screen::isFinishing);
     }
 
     protected static String toast() {

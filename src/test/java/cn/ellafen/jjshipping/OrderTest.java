@@ -414,6 +414,7 @@ public class OrderTest extends AppTestBase {
         click(search, rowId);
         ShadowActivity.IntentForResult started = Shadows.shadowOf(search).getNextStartedActivityForResult();
         assertEquals(DatePickerActivity.class.getName(), started.intent.getComponent().getClassName());
+        Shadows.shadowOf(search).getNextStartedActivity();
         Shadows.shadowOf(search).receiveResult(started.intent, 513, new Intent().putExtra("date", date));
         ShadowLooper.idleMainLooper();
     }
