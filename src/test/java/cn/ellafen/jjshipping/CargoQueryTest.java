@@ -50,8 +50,8 @@ public class CargoQueryTest extends AppTestBase {
         assertEquals("JJS2601003", text(screen, R.id.tv_activity_ladingBill));
         assertEquals("宁波", text(screen, R.id.tv_cargotrackactivity_loadport));
         assertEquals("釜山", text(screen, R.id.tv_cargotrackactivity_destport));
-        // 抬头取最后一条动态（2026-12-14 周一）
-        assertEquals("金明 / 2602W 周一", text(screen, R.id.tv_cargotrackactivity_shipnamevoyage));
+        // 抬头取最后一条动态的星期（数据里的 2026-12-14，按今天移过）
+        assertEquals("金明 / 2602W " + TestDates.day("2026-12-14", "EEE"), text(screen, R.id.tv_cargotrackactivity_shipnamevoyage));
         assertEquals("+ 添加提醒", text(screen, R.id.tv_cargoTrackingActivity_addRemind));
         Adapter dynamics = ((ListView) screen.findViewById(R.id.cargoTrackLoca_list)).getAdapter();
         assertEquals(9, dynamics.getCount());
@@ -173,7 +173,8 @@ public class CargoQueryTest extends AppTestBase {
 
         assertTrue(shown(screen, R.id.ll_demurrageactivity_header));
         assertEquals("JJS2601003", text(screen, R.id.tv_demurrageActivity_ladingBill));
-        assertEquals("JIN MING / 2602W 星期二", text(screen, R.id.tv_demurrageActivity_shipnamvoyage));
+        // 星期取最后一笔费用的日期（数据里的 2026-12-15）
+        assertEquals("JIN MING / 2602W " + TestDates.day("2026-12-15", "EEEE"), text(screen, R.id.tv_demurrageActivity_shipnamvoyage));
         assertEquals("宁波 - 釜山", text(screen, R.id.tv_demurrageActivity_portcod));
         assertEquals("￥200", text(screen, R.id.tv_demurrageactivity_ZXF));
         assertEquals("￥750", text(screen, R.id.tv_demurrageactivity_XXF));

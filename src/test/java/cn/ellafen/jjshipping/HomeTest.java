@@ -35,6 +35,7 @@ import cn.ellafen.jjshipping.utils.SPUtils;
 
 import com.othershe.calendarview.DateBean;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -75,10 +76,10 @@ public class HomeTest extends AppTestBase {
         tap(home, R.id.button_home_endPort);
         forResult(main, PortEndActivity.class, s -> choosePort(s, "东京"));
         tap(home, R.id.rl_home_time);
-        forResult(main, DatePickerActivity.class, s -> chooseDay(s, 2026, 12, 24));
+        forResult(main, DatePickerActivity.class, s -> chooseDay(s, "2026-12-24"));
         assertEquals("上海", text(home, R.id.button_home_beginPort));
         assertEquals("东京", text(home, R.id.button_home_endPort));
-        assertEquals(dayLabel(2026, 12, 24), text(home, R.id.textView_home_beginTime));
+        assertEquals(dayLabel("2026-12-24"), text(home, R.id.textView_home_beginTime));
 
         tap(home, R.id.button_home_search);
         PortListActivity list = next(main, PortListActivity.class);
@@ -86,7 +87,7 @@ public class HomeTest extends AppTestBase {
         await("courses", () -> lv.getAdapter().getCount() > 0);
         assertEquals(Arrays.asList("SPU004", "SPU012"), spuids(lv.getAdapter()));
         assertEquals("上海\t — \t东京", text(list, R.id.textView_top_title));
-        assertEquals(dayLabel(2026, 12, 24), text(list, R.id.textView_time));
+        assertEquals(dayLabel("2026-12-24"), text(list, R.id.textView_time));
         lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(PortInfoActivity.class.getName(), detail.getComponent().getClassName());
@@ -124,7 +125,7 @@ public class HomeTest extends AppTestBase {
 
         // a later date from the list's own date picker: nothing sails, the empty view shows, history stays
         tap(list.findViewById(R.id.textView_time));
-        forResult(list, DatePickerActivity.class, s -> chooseDay(s, 2027, 1, 20));
+        forResult(list, DatePickerActivity.class, s -> chooseDay(s, "2027-01-20"));
         await("empty result", () -> lv.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_emptyView).getVisibility());
         assertEquals(saved, SPUtils.getParam("history_airline", ""));
@@ -200,7 +201,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, lv.getAdapter().getCount());
         assertEquals("您关注的提单JJS2601001已抵达东京港，箱号JJCU1234567。",
                 text(lv.getAdapter().getView(0, null, lv), R.id.tv_message_content));
-        assertEquals("您的提单JJS2601003已于2026-12-05抵达上海港。",
+        assertEquals("您的提单JJS2601003已于" + TestDates.day("2026-12-05", "yyyy-MM-dd") + "抵达上海港。",
                 text(lv.getAdapter().getView(2, null, lv), R.id.tv_message_content));
 
         for (Class<? extends Fragment> tab : Arrays.asList(QueryFragment.class, NewsFragment.class, MineFragment.class)) {
@@ -237,7 +238,8 @@ public class HomeTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         lv.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         await("next page", () -> lv.getCount() - 1 == 12);
-        assertEquals("关于2026年12月中日航线船期调整的通知", title(lv, 11));
+        // the title's month ("2026年12月") moves as that month's 15th, the data's day
+        assertEquals("关于" + TestDates.day("2026-12-15", "yyyy年M月") + "中日航线船期调整的通知", title(lv, 11));
         assertEquals("没有更多了", text(news, R.id.tv_footer_view_load_title));
 
         lv.setSelection(0);
@@ -303,11 +305,13 @@ public class HomeTest extends AppTestBase {
         fail("no port " + name);
     }
 
-    /** Waits for the ship calendar to arrive (it marks ship days and the day passed in), then taps the day. */
-    private static void chooseDay(DatePickerActivity picker, int y, int m, int d) {
+    /** Waits for the ship calendar to arrive (it marks ship days and the day passed in), then taps the day of the data's date as moved to today. */
+    private static void chooseDay(DatePickerActivity picker, String dataDate) {
+        LocalDateTime day = TestDates.moved(dataDate);
+        int y = day.getYear(), m = day.getMonthValue(), d = day.getDayOfMonth();
         ViewGroup cal = picker.findViewById(R.id.calendarView);
         await("ship calendar", () -> marked(cal) > 0);
-        if (cell(cal, y, m, d) == null) tap(picker.findViewById(R.id.iv_datepicker_next));
+        for (int i = 0; i < 3 && cell(cal, y, m, d) == null; i++) tap(picker.findViewById(R.id.iv_datepicker_next));
         tap(cell(cal, y, m, d));
     }
 
@@ -335,9 +339,9 @@ public class HomeTest extends AppTestBase {
         return null;
     }
 
-    private static String dayLabel(int y, int m, int d) {
-        String md = String.format("%02d月%02d日", m, d);
-        return Calendar.getInstance().get(Calendar.YEAR) == y ? md : y + "年" + md;
+    private static String dayLabel(String dataDate) {
+        boolean thisYear = TestDates.moved(dataDate).getYear() == Calendar.getInstance().get(Calendar.YEAR);
+        return TestDates.day(dataDate, thisYear ? "MM月dd日" : "yyyy年MM月dd日");
     }
 
     private static List<String> spuids(Adapter a) {

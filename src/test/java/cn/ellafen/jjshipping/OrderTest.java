@@ -75,7 +75,7 @@ public class OrderTest extends AppTestBase {
         for (int round = 0; round < 2; round++) {
             boolean was = "已提醒".equals(tipText(all, "JJS2601003", R.id.mtv_searche1_remind));
             String want = was ? "+ 提醒" : "已提醒";
-            tap(tip(all, "JJS2601003", R.id.mtv_searche1_remind));
+            tapTip(all, "JJS2601003", R.id.mtv_searche1_remind);
             await("remind toggled", () -> want.equals(tipText(all, "JJS2601003", R.id.mtv_searche1_remind)));
             MyOrderActivity again = reopen(all, MyOrderActivity.class);
             await("reloaded", () -> bills(again, R.id.listView_my_search).size() == 3);
@@ -121,7 +121,7 @@ public class OrderTest extends AppTestBase {
     public void vgmAddedAndEditedIsStoredForTheBill() {
         login(D_USER, PWD, null);
         MyOrderActivity orders = myOrders();
-        tap(tip(orders, "JJS2601002", R.id.mtv_searche1_vgm));
+        tapTip(orders, "JJS2601002", R.id.mtv_searche1_vgm);
         VGMActivity vgm = next(orders, VGMActivity.class);
         assertEquals("JJS2601002", text(vgm, R.id.et_activity_ladingBill));
         awaitVgm(vgm);
@@ -168,7 +168,8 @@ public class OrderTest extends AppTestBase {
     public void mySearchByShipAndVoyageAsXUser() {
         login(X_USER, PWD, "888888");
         MainActivity main = mineTab();
-        click(main, R.id.mav_mine_my_order);
+        assertEquals(View.GONE, main.findViewById(R.id.rl_mine_dingdan).getVisibility());
+        tap(main.findViewById(R.id.mav_mine_my_order));
         SearchActivity search = next(main, SearchActivity.class);
 
         click(search, R.id.ll_comm_shipName);
@@ -205,6 +206,13 @@ public class OrderTest extends AppTestBase {
         OrderInfoActivity reloaded = launch(OrderInfoActivity.class, new Intent(info.getIntent()));
         await("detail reloaded", () -> text(reloaded, R.id.textView_order_t1).length() > 0);
         assertEquals(want, text(reloaded, R.id.tv_orderinfo_collect));
+
+        // 协议用户只看并单（queryXyBingBill，按委托单位）
+        click(reloaded, R.id.textView_pporbd);
+        PPDDActivity bills = next(reloaded, PPDDActivity.class);
+        await("consolidated bills", () -> adapter(bills, R.id.lv_ppdd_bd) != null);
+        assertEquals(Arrays.asList("JJS2601001", "JJS2601002"), items(adapter(bills, R.id.lv_ppdd_bd)));
+        assertEquals(View.GONE, bills.findViewById(R.id.ll_pinpiao).getVisibility());
     }
 
     /** Job 32, by sailing dates: the date tab lists the orders sailing within the two dates, both ends included. */
@@ -232,7 +240,7 @@ public class OrderTest extends AppTestBase {
         // 结果列表里的提醒能开也能关，重新查询看到的是服务器上的状态
         for (int round = 0; round < 2; round++) {
             String want = "已提醒".equals(tipText(found, "JJS2601003", R.id.mtv_searche1_remind)) ? "+ 提醒" : "已提醒";
-            tap(tip(found, "JJS2601003", R.id.mtv_searche1_remind));
+            tapTip(found, "JJS2601003", R.id.mtv_searche1_remind);
             await("remind toggled", () -> want.equals(tipText(found, "JJS2601003", R.id.mtv_searche1_remind)));
             TimeActivity redone = reopen(found, TimeActivity.class);
             await("searched again", () -> bills(redone, R.id.lv_portdetailactivity_list).size() == 2);
@@ -246,10 +254,10 @@ public class OrderTest extends AppTestBase {
         login(D_USER, PWD, null);
         MyOrderActivity orders = myOrders();
         if ("已收藏".equals(tipText(orders, "JJS2601003", R.id.mtv_searche1_collect))) {
-            tap(tip(orders, "JJS2601003", R.id.mtv_searche1_collect));
+            tapTip(orders, "JJS2601003", R.id.mtv_searche1_collect);
             await("uncollected", () -> "+ 收藏".equals(tipText(orders, "JJS2601003", R.id.mtv_searche1_collect)));
         }
-        tap(tip(orders, "JJS2601003", R.id.mtv_searche1_collect));
+        tapTip(orders, "JJS2601003", R.id.mtv_searche1_collect);
         await("collected", () -> "已收藏".equals(tipText(orders, "JJS2601003", R.id.mtv_searche1_collect)));
         assertEquals("收藏成功", toast());
 
@@ -277,7 +285,7 @@ public class OrderTest extends AppTestBase {
         login(D_USER, PWD, null);
         MyOrderActivity orders = myOrders();
         if (!"已提醒".equals(tipText(orders, "JJS2601002", R.id.mtv_searche1_remind))) {
-            tap(tip(orders, "JJS2601002", R.id.mtv_searche1_remind));
+            tapTip(orders, "JJS2601002", R.id.mtv_searche1_remind);
             await("reminded", () -> "已提醒".equals(tipText(orders, "JJS2601002", R.id.mtv_searche1_remind)));
         }
         MainActivity main = mineTab();
@@ -286,7 +294,7 @@ public class OrderTest extends AppTestBase {
         await("reminders", () -> bills(remind, R.id.listView_my_search).contains("JJS2601002"));
         settle();
         assertEquals(View.GONE, row(remind, R.id.listView_my_search, "JJS2601002").findViewById(R.id.mtv_searche1_collect).getVisibility());
-        tap(tip(remind, "JJS2601002", R.id.mtv_searche1_remind));
+        tapTip(remind, "JJS2601002", R.id.mtv_searche1_remind);
         await("cancelled", () -> !bills(remind, R.id.listView_my_search).contains("JJS2601002"));
         assertEquals("取消提醒成功", toast());
 
@@ -323,7 +331,7 @@ public class OrderTest extends AppTestBase {
     public void vgmAndSearchFormsRefuseMissingFields() {
         login(D_USER, PWD, null);
         MyOrderActivity orders = myOrders();
-        tap(tip(orders, "JJS2601003", R.id.mtv_searche1_vgm));
+        tapTip(orders, "JJS2601003", R.id.mtv_searche1_vgm);
         VGMActivity vgm = next(orders, VGMActivity.class);
         awaitVgm(vgm);
         click(vgm, R.id.rl_vgm_commit);
@@ -497,6 +505,11 @@ public class OrderTest extends AppTestBase {
 
     private static View tip(Activity screen, String bill, int tipId) {
         return row(screen, listOf(screen), bill).findViewById(tipId);
+    }
+
+    /** Taps the button that a row's tip (remind, collect, VGM) shows. */
+    private static void tapTip(Activity screen, String bill, int tipId) {
+        tap(tip(screen, bill, tipId).findViewById(R.id.btn_tip));
     }
 
     private static int listOf(Activity screen) {

@@ -50,6 +50,9 @@ import cn.ellafen.jjshipping.ui.fragment.ShipVoyageFragment;
 import com.othershe.calendarview.CalendarView;
 import com.othershe.calendarview.DateBean;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,10 +76,11 @@ public class RouteQueryTest extends AppTestBase {
         TrunkShipmentActivity trunk = fromRouteTab(R.id.ll_trunk, TrunkShipmentActivity.class);
         View form = page(trunk, PortFragment.class);
         DatePickerActivity picker = chooseRoute(trunk, form, "上海", "东京");
-        assertEquals(Arrays.asList("2026-12-22"), signedDays(picker, 2026, 12));
-        tapDay(picker, 2026, 12, 22);
+        LocalDate today = LocalDate.now();
+        assertEquals(shipDaysThisMonth("2026-12-22", "2027-01-08"), signedDays(picker, today.getYear(), today.getMonthValue()));
+        tapDay(picker, "2026-12-22");
         handBack(trunk, picker);
-        assertEquals("12月22日", text(trunk, R.id.tv_portfragment_sailDate));
+        assertEquals(TestDates.day("2026-12-22", "MM月dd日"), text(trunk, R.id.tv_portfragment_sailDate));
         click(trunk, R.id.btn_portfragment_query);
 
         TrunkShipmentPortDetailActivity detail = next(trunk, TrunkShipmentPortDetailActivity.class);
@@ -84,20 +88,22 @@ public class RouteQueryTest extends AppTestBase {
         await("the 22nd's sailings", () -> list.getAdapter().getCount() == 1);
         View row = row(list, 0);
         assertEquals("金虹 / 2601E", text(row, R.id.tv_trunkshipment_portdetail_shipNaVoya));
-        assertEquals("上海  12-22 18:00", text(row, R.id.tv_trunkshipment_portdetail_portAndTime));
-        assertEquals("东京  12-27 08:00", text(row, R.id.tv_trunkportdetail_portAndTime));
+        assertEquals("上海  " + TestDates.day("2026-12-22 18:00", "MM-dd HH:mm"), text(row, R.id.tv_trunkshipment_portdetail_portAndTime));
+        assertEquals("东京  " + TestDates.day("2026-12-27 08:00", "MM-dd HH:mm"), text(row, R.id.tv_trunkportdetail_portAndTime));
         ListView calls = expand(list, R.id.ligroup_layout, R.id.lv_li);
         assertEquals(4, calls.getAdapter().getCount());
         View first = row(calls, 0);
         assertEquals("上海", text(first, R.id.tv_portdetailadapter_portname));
-        assertEquals("2026-12-21 20:00", text(first, R.id.tv_portdetailadapter_etatime));
-        assertEquals("2026-12-22 18:00", text(first, R.id.tv_portdetailadapter_etdtime));
+        assertEquals(TestDates.day("2026-12-21 20:00", "yyyy-MM-dd HH:mm"), text(first, R.id.tv_portdetailadapter_etatime));
+        assertEquals(TestDates.day("2026-12-22 18:00", "yyyy-MM-dd HH:mm"), text(first, R.id.tv_portdetailadapter_etdtime));
 
-        // the page's own calendar: the next month is marked from the server and a marked day re-queries
-        showMonth(detail, 2027, 1);
-        await("January's marks", () -> signedDays(detail, 2027, 1).equals(Arrays.asList("2027-1-8")));
-        tapDay(detail, 2027, 1, 8);
-        await("the 8th's sailing", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        // the page's own calendar: the next sailing's month is marked from the server and a marked day re-queries
+        LocalDateTime next = TestDates.moved("2027-01-08");
+        showMonth(detail, next.getYear(), next.getMonthValue());
+        await("the next sailing's month marks", () -> signedDays(detail, next.getYear(), next.getMonthValue())
+                .equals(Arrays.asList(TestDates.day("2027-01-08", "yyyy-M-d"))));
+        tapDay(detail, "2027-01-08");
+        await("the next sailing", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("金虹 / 2603E", text(row(list, 0), R.id.tv_trunkshipment_portdetail_shipNaVoya));
     }
 
@@ -113,7 +119,7 @@ public class RouteQueryTest extends AppTestBase {
         handBack(trunk, lines);
         assertTrue(text(trunk, R.id.tv_schedulefragment_schedule).startsWith("中日航线"));
         DatePickerActivity picker = picker(trunk, form, R.id.ll_schedulefragment_goDate, DatePickerActivity.class);
-        tapDay(picker, 2026, 12, 20);
+        tapDay(picker, "2026-12-20");
         handBack(trunk, picker);
         click(trunk, R.id.btn_schedulefragment_query);
 
@@ -144,7 +150,7 @@ public class RouteQueryTest extends AppTestBase {
         await("the voyage", () -> detail.findViewById(R.id.ll_shipvoyagedetail_header).getVisibility() == View.VISIBLE);
         assertEquals("上海", text(detail, R.id.tv_shipvoyagedetail_startport));
         assertEquals("东京", text(detail, R.id.tv_shipvoyagedetail_endport));
-        assertEquals("2026-12-22", text(detail, R.id.tv_shipvoyagedetail_time1));
+        assertEquals(TestDates.day("2026-12-22", "yyyy-MM-dd"), text(detail, R.id.tv_shipvoyagedetail_time1));
         assertEquals("金虹 / 2601E", text(detail, R.id.tv_shipvoyagedetail_shipvoyage));
         ListView calls = detail.findViewById(R.id.lvinsv_comm);
         assertEquals(4, calls.getAdapter().getCount());
@@ -157,8 +163,10 @@ public class RouteQueryTest extends AppTestBase {
         BranchShipmentActivity branch = fromRouteTab(R.id.ll_branch, BranchShipmentActivity.class);
         View form = page(branch, PortFragment.class);
         DatePickerActivity picker = chooseRoute(branch, form, "宁波", "上海");
-        assertTrue(signedDays(picker, 2026, 12).containsAll(Arrays.asList("2026-12-8", "2026-12-22", "2026-12-29")));
-        tapDay(picker, 2026, 12, 22);
+        LocalDate today = LocalDate.now();
+        assertTrue(signedDays(picker, today.getYear(), today.getMonthValue())
+                .containsAll(shipDaysThisMonth("2026-12-08", "2026-12-22", "2026-12-29")));
+        tapDay(picker, "2026-12-22");
         handBack(branch, picker);
         click(branch, R.id.btn_portfragment_query);
 
@@ -194,7 +202,7 @@ public class RouteQueryTest extends AppTestBase {
         ListView list = detail.findViewById(R.id.lv_portdetailactivity_list);
         await("the first page", () -> rows(list) == 10);
         assertEquals("JIN HAI / 2601N", text(row(list, 0), R.id.tv_dyportdetail_shipnavoya));
-        assertEquals("2026-12-09 08:00", text(row(list, 0), R.id.tv_dyportdetail_etatime));
+        assertEquals(TestDates.day("2026-12-09 08:00", "yyyy-MM-dd HH:mm"), text(row(list, 0), R.id.tv_dyportdetail_etatime));
         scrollToEnd(list);
         await("the second page", () -> rows(list) == 14);
         assertEquals("JIN HONG / 2602W", text(row(list, 10), R.id.tv_dyportdetail_shipnavoya));
@@ -214,7 +222,7 @@ public class RouteQueryTest extends AppTestBase {
         ListView callList = calls.findViewById(R.id.lv_shipdy_listpaddingtop);
         await("the voyage's calls", () -> callList.getAdapter().getCount() == 3);
         assertEquals("东京", text(row(callList, 0), R.id.tv_shipvoyageadater_portname));
-        assertEquals("2026-12-12 09:30", text(row(callList, 0), R.id.tv_shipvoyageadater_arrivtime));
+        assertEquals(TestDates.day("2026-12-12 09:30", "yyyy-MM-dd HH:mm"), text(row(callList, 0), R.id.tv_shipvoyageadater_arrivtime));
         assertEquals("上海", text(row(callList, 2), R.id.tv_shipvoyageadater_portname));
 
         View inPort = showTab(dynamic, 2, ShipInPortStateFragment.class);
@@ -233,10 +241,12 @@ public class RouteQueryTest extends AppTestBase {
         Intent ship = new Intent().putExtra("mmsi", "413000101");
         assertEquals("http://www.chinaports.com/shiptracker/olv3/shipport.jsp?mmsi=413000101&typ=0&user=YOUR_APP_USER",
                 loadedUrl(launch(ShipTrackingMapActivity.class, ship)));
-        Intent leg = new Intent().putExtra("mmsi", "413000201").putExtra("typ", "1")
-                .putExtra("st", "2026-12-08 08:00").putExtra("ed", "2026-12-09 21:05");
+        String st = TestDates.day("2026-12-08 08:00", "yyyy-MM-dd HH:mm");
+        String ed = TestDates.day("2026-12-09 21:05", "yyyy-MM-dd HH:mm");
+        Intent leg = new Intent().putExtra("mmsi", "413000201").putExtra("typ", "1").putExtra("st", st).putExtra("ed", ed);
         assertEquals("http://www.chinaports.com/shiptracker/olv3/shipport.jsp?mmsi=413000201&typ=1"
-                        + "&st=2026-12-08%2008%3A00&ed=2026-12-09%2021%3A05&user=YOUR_APP_USER",
+                        + "&st=" + st.replace(" ", "%20").replace(":", "%3A")
+                        + "&ed=" + ed.replace(" ", "%20").replace(":", "%3A") + "&user=YOUR_APP_USER",
                 loadedUrl(launch(ShipTrackingMapActivity.class, leg)));
 
         ShipTrackingMapActivity fleet = fromRouteTab(R.id.ll_putboxactivity_shipTracking, ShipTrackingMapActivity.class);
@@ -347,7 +357,10 @@ public class RouteQueryTest extends AppTestBase {
         assertEquals(from, text(host, R.id.tv_portfragment_startPlace));
         assertEquals(to, text(host, R.id.tv_portfragment_endPlace));
         DatePickerActivity picker = picker(host, form, R.id.ll_portfragment_sailDate, DatePickerActivity.class);
-        await("the marked days", () -> !signedDays(picker, 2026, 12).isEmpty());
+        // with the ship days the picker selects the day passed in, today (this month may have no ship day)
+        LocalDate today = LocalDate.now();
+        await("the ship days", () -> daysColored(picker, today.getYear(), today.getMonthValue(), SELECTED)
+                .equals(Arrays.asList(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth())));
         return picker;
     }
 
@@ -404,7 +417,10 @@ public class RouteQueryTest extends AppTestBase {
         }
     }
 
-    private static void tapDay(Activity screen, int year, int month, int day) {
+    /** Taps the day of the data's date as moved to today. */
+    private static void tapDay(Activity screen, String dataDate) {
+        LocalDateTime date = TestDates.moved(dataDate);
+        int year = date.getYear(), month = date.getMonthValue(), day = date.getDayOfMonth();
         showMonth(screen, year, month);
         for (TextView cell : cells(screen)) {
             if (Arrays.equals(((DateBean) cell.getTag()).getSolar(), new int[]{year, month, day})) {
@@ -417,15 +433,29 @@ public class RouteQueryTest extends AppTestBase {
 
     /** The calendar's mark for a day with a ship (a day that is also selected shows the selection instead). */
     private static final int SIGNED = Color.parseColor("#D6EAFF");
+    private static final int SELECTED = Color.parseColor("#2E8BF0");
 
     /** The days of the shown month that the calendar marks as having a ship ("yyyy-M-d"). */
     private static List<String> signedDays(Activity screen, int year, int month) {
+        return daysColored(screen, year, month, SIGNED);
+    }
+
+    /** The data's ship days, moved to today, that fall in this month ("yyyy-M-d"; none of them is today). */
+    private static List<String> shipDaysThisMonth(String... dataDays) {
+        List<String> out = new ArrayList<>();
+        for (String d : dataDays) {
+            if (YearMonth.from(TestDates.moved(d)).equals(YearMonth.now())) out.add(TestDates.day(d, "yyyy-M-d"));
+        }
+        return out;
+    }
+
+    private static List<String> daysColored(Activity screen, int year, int month, int color) {
         List<String> out = new ArrayList<>();
         if (!text(screen, R.id.tv_datepicker_date).equals(year + "年" + month + "月")) return out;
         for (TextView cell : cells(screen)) {
             int[] d = ((DateBean) cell.getTag()).getSolar();
             Drawable bg = cell.getBackground();
-            if (bg instanceof GradientDrawable && ((GradientDrawable) bg).getColor().getDefaultColor() == SIGNED) {
+            if (bg instanceof GradientDrawable && ((GradientDrawable) bg).getColor().getDefaultColor() == color) {
                 out.add(d[0] + "-" + d[1] + "-" + d[2]);
             }
         }
