@@ -162,12 +162,12 @@ public class BillServiceTest extends AppTestBase {
 
             click(root, R.id.btn_activity_query);
             assertEquals(screen.getString(R.string.please_choose_starttime), toast());
-            date(screen, root, R.id.tv_fragmentcomm_startDate, "2026-12-1");
-            assertEquals("2026-12-01", text(root, R.id.tv_fragmentcomm_startDate));
+            date(screen, root, R.id.tv_fragmentcomm_startDate, TestDates.day("2026-12-01", "yyyy-M-d"));
+            assertEquals(TestDates.day("2026-12-01", "yyyy-MM-dd"), text(root, R.id.tv_fragmentcomm_startDate));
             click(root, R.id.btn_activity_query);
             assertEquals(screen.getString(R.string.please_choose_endtime), toast());
 
-            date(screen, root, R.id.tv_fragmentcomm_endDate, "2026-12-31");
+            date(screen, root, R.id.tv_fragmentcomm_endDate, TestDates.day("2026-12-31", "yyyy-M-d"));
             click(root, R.id.btn_activity_query);
             await("applications", () -> rows(list) > 0);
             assertEquals(1, rows(list));
@@ -175,8 +175,8 @@ public class BillServiceTest extends AppTestBase {
             assertEquals(remindable[p], row(list, 0).findViewById(R.id.tv_shipvoyageAdapter_addRemind).getVisibility() == View.VISIBLE);
 
             // 这段日期没有申请
-            date(screen, root, R.id.tv_fragmentcomm_startDate, "2026-11-1");
-            date(screen, root, R.id.tv_fragmentcomm_endDate, "2026-11-30");
+            date(screen, root, R.id.tv_fragmentcomm_startDate, TestDates.day("2026-11-01", "yyyy-M-d"));
+            date(screen, root, R.id.tv_fragmentcomm_endDate, TestDates.day("2026-11-30", "yyyy-M-d"));
             click(root, R.id.btn_activity_query);
             await("empty view", () -> shown(root, R.id.rl_emptyviewcomm));
         }

@@ -223,14 +223,14 @@ public class OrderTest extends AppTestBase {
         click(orders, R.id.rl_right);
         SearchActivity search = next(orders, SearchActivity.class);
 
-        pickDate(search, R.id.ll_comm_shipName, "2026-12-1");
-        assertEquals("2026-12-01", text(search, R.id.tv_comm_shipName));
+        pickDate(search, R.id.ll_comm_shipName, TestDates.day("2026-12-01", "yyyy-M-d"));
+        assertEquals(TestDates.day("2026-12-01", "yyyy-MM-dd"), text(search, R.id.tv_comm_shipName));
         // 再点一次开始时间：选择页从已选的日期打开
         click(search, R.id.ll_comm_shipName);
         Intent again = Shadows.shadowOf(search).getNextStartedActivityForResult().intent;
-        assertEquals(12, again.getIntExtra("month", 0));
-        assertEquals(1, again.getIntExtra("day", 0));
-        pickDate(search, R.id.ll_comm_vorage, "2026-12-10");
+        assertEquals(TestDates.moved("2026-12-01").getMonthValue(), again.getIntExtra("month", 0));
+        assertEquals(TestDates.moved("2026-12-01").getDayOfMonth(), again.getIntExtra("day", 0));
+        pickDate(search, R.id.ll_comm_vorage, TestDates.day("2026-12-10", "yyyy-M-d"));
 
         click(search, R.id.btn_activity_query);
         TimeActivity found = next(search, TimeActivity.class);
@@ -367,7 +367,7 @@ public class OrderTest extends AppTestBase {
         Shadows.shadowOf(byDate).clearNextStartedActivities();
         click(byDate, R.id.btn_activity_query);
         assertEquals(byDate.getString(R.string.please_choose_starttime), toast());
-        pickDate(byDate, R.id.ll_comm_shipName, "2026-12-1");
+        pickDate(byDate, R.id.ll_comm_shipName, TestDates.day("2026-12-01", "yyyy-M-d"));
         click(byDate, R.id.btn_activity_query);
         assertEquals(byDate.getString(R.string.please_choose_endtime), toast());
         assertNull(Shadows.shadowOf(byDate).getNextStartedActivity());
