@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.ellafen.jjshipping.R;
 
@@ -15,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 拼票单/并单明细：每行一个提单号。行布局借用 adapter_schedule_item（单行文字 + 分隔线），不显示勾选图标。
+ * 拼票单/并单明细：每行一个提单号。行布局和 ViewHolder 借用 CommSelectAdapter 的 adapter_schedule_item（单行文字 + 分隔线），不显示勾选图标。
  */
 public class PPDDAdapter extends BaseListAdapter<String> {
 
@@ -40,31 +38,19 @@ public class PPDDAdapter extends BaseListAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
+        CommSelectAdapter.ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_schedule_item, parent, false);
-            holder = new ViewHolder(convertView);
+            holder = new CommSelectAdapter.ViewHolder(convertView);
             convertView.setTag(holder);
             AutoUtils.auto(convertView);
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            holder = (CommSelectAdapter.ViewHolder) convertView.getTag();
         }
         holder.name.setText(getItem(position));
         holder.hock.setVisibility(View.GONE);
         // 第一行不显示分隔线
         holder.line.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         return convertView;
-    }
-
-    static class ViewHolder {
-        TextView name;
-        ImageView hock;
-        View line;
-
-        ViewHolder(View view) {
-            name = (TextView) view.findViewById(R.id.tv_scheduleadpter_linename);
-            hock = (ImageView) view.findViewById(R.id.iv_scheduleadapter_hock);
-            line = view.findViewById(R.id.line);
-        }
     }
 }
