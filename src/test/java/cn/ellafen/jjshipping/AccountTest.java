@@ -304,6 +304,18 @@ public class AccountTest extends AppTestBase {
         MainActivity restarted = launch(MainActivity.class);
         click(restarted, R.id.tv_main_mine);
         assertEquals("点击登录", text(restarted, R.id.tv_mine_user_name));
+
+        // 协议用户专有的提单查询行：登录后在下面的主页出现，退出后消失
+        click(restarted, R.id.tv_main_query);
+        View xRows = restarted.findViewById(R.id.ll_fragment_argment);
+        assertEquals(View.GONE, xRows.getVisibility());
+        login("jjtc001", "123456", "888888");
+        assertEquals(View.VISIBLE, xRows.getVisibility());
+        click(restarted, R.id.tv_main_mine);
+        click(restarted, R.id.btn_mine_login_out);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        settle();
+        assertEquals(View.GONE, xRows.getVisibility());
     }
 
     // ---------- helpers ----------

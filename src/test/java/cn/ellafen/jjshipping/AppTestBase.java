@@ -3,15 +3,21 @@ package cn.ellafen.jjshipping;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.ellafen.jjshipping.constant.Constants;
 import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.stubserver.StubServer;
+import cn.ellafen.jjshipping.ui.activity.DatePickerActivity;
 import cn.ellafen.jjshipping.ui.activity.LoginActivity;
 import cn.ellafen.jjshipping.utils.UserUtils;
 
+import com.othershe.calendarview.DateBean;
+
+import java.time.LocalDateTime;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -104,5 +110,40 @@ public abstract class AppTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the ship calendar to arrive (it marks ship days and the day passed in), then taps the day of the data's date as moved to today. */
+    protected static void chooseDay(DatePickerActivity picker, String dataDate) {
+        LocalDateTime day = TestDates.moved(dataDate);
+        int y = day.getYear(), m = day.getMonthValue(), d = day.getDayOfMonth();
+        ViewGroup cal = picker.findViewById(R.id.calendarView);
+        await("ship calendar", () -> marked(cal) > 0);
+        for (int i = 0; i < 3 && cell(cal, y, m, d) == null; i++) click(picker, R.id.iv_datepicker_next);
+        cell(cal, y, m, d).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int marked(ViewGroup g) {
+        int n = 0;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof ViewGroup) n += marked((ViewGroup) c);
+            else if (c.getTag() instanceof DateBean && c.getBackground() != null) n++;
+        }
+        return n;
+    }
+
+    private static TextView cell(ViewGroup g, int y, int m, int d) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof ViewGroup) {
+                TextView t = cell((ViewGroup) c, y, m, d);
+                if (t != null) return t;
+            } else if (c.getTag() instanceof DateBean
+                    && Arrays.equals(((DateBean) c.getTag()).getSolar(), new int[]{y, m, d})) {
+                return (TextView) c;
+            }
+        }
+        return null;
     }
 }

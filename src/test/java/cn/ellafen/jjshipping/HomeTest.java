@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AbsListView;
@@ -33,9 +32,7 @@ import cn.ellafen.jjshipping.ui.fragment.homeFragment.HomeFragment;
 import cn.ellafen.jjshipping.ui.widget.LoadMoreListView;
 import cn.ellafen.jjshipping.utils.SPUtils;
 
-import com.othershe.calendarview.DateBean;
 
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -186,6 +183,11 @@ public class HomeTest extends AppTestBase {
         drag(home.findViewById(R.id.xRefreshView), 100, 900);
         await("refreshed first page", () -> recom.getAdapter().getCount() == 10);
         assertEquals("SPU002", spuids(recom.getAdapter()).get(0));
+
+        // 刷新后再滚到底，照样翻页
+        drag(scroll, 400, -3000);
+        await("second page again", () -> recom.getAdapter().getCount() == 12);
+        assertEquals("没有更多了", text(home, R.id.tv_footer_view_load_title));
     }
 
     // ---------- 17. messages ----------
@@ -303,40 +305,6 @@ public class HomeTest extends AppTestBase {
             }
         }
         fail("no port " + name);
-    }
-
-    /** Waits for the ship calendar to arrive (it marks ship days and the day passed in), then taps the day of the data's date as moved to today. */
-    private static void chooseDay(DatePickerActivity picker, String dataDate) {
-        LocalDateTime day = TestDates.moved(dataDate);
-        int y = day.getYear(), m = day.getMonthValue(), d = day.getDayOfMonth();
-        ViewGroup cal = picker.findViewById(R.id.calendarView);
-        await("ship calendar", () -> marked(cal) > 0);
-        for (int i = 0; i < 3 && cell(cal, y, m, d) == null; i++) tap(picker.findViewById(R.id.iv_datepicker_next));
-        tap(cell(cal, y, m, d));
-    }
-
-    private static int marked(ViewGroup g) {
-        int n = 0;
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof ViewGroup) n += marked((ViewGroup) c);
-            else if (c.getTag() instanceof DateBean && c.getBackground() != null) n++;
-        }
-        return n;
-    }
-
-    private static TextView cell(ViewGroup g, int y, int m, int d) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof ViewGroup) {
-                TextView t = cell((ViewGroup) c, y, m, d);
-                if (t != null) return t;
-            } else if (c.getTag() instanceof DateBean
-                    && Arrays.equals(((DateBean) c.getTag()).getSolar(), new int[]{y, m, d})) {
-                return (TextView) c;
-            }
-        }
-        return null;
     }
 
     private static String dayLabel(String dataDate) {

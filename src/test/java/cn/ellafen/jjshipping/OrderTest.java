@@ -59,16 +59,20 @@ public class OrderTest extends AppTestBase {
         assertEquals("我的订单", ((TextView) main.findViewById(R.id.mav_mine_my_order).findViewById(R.id.textView_mine_text)).getText().toString());
         click(main, R.id.mav_mine_my_order);
         MyOrderActivity all = next(main, MyOrderActivity.class);
-        await("all orders", () -> bills(all, R.id.listView_my_search).size() == 3);
-        assertEquals(Arrays.asList("JJS2601002", "JJS2601001", "JJS2601003"), bills(all, R.id.listView_my_search));
+        await("all orders", () -> bills(all, R.id.listView_my_search).size() == 4);
+        assertEquals(Arrays.asList("JJS2601004", "JJS2601002", "JJS2601001", "JJS2601003"), bills(all, R.id.listView_my_search));
+        // D 用户的状态读 CONFIRMID / BILLOUTID
+        assertEquals("提单确认", ((TextView) row(all, R.id.listView_my_search, "JJS2601001").findViewById(R.id.textView_state)).getText().toString());
+        assertEquals("已电放", ((TextView) row(all, R.id.listView_my_search, "JJS2601003").findViewById(R.id.textView_state)).getText().toString());
 
         int[] shortcuts = {R.id.rl_mine_d_j, R.id.rl_mine_d_d, R.id.rl_mine_d_y};
-        String[] expected = {"JJS2601002", "JJS2601001", "JJS2601003"};
+        List<List<String>> expected = Arrays.asList(Collections.singletonList("JJS2601002"),
+                Arrays.asList("JJS2601004", "JJS2601001"), Collections.singletonList("JJS2601003"));
         for (int i = 0; i < shortcuts.length; i++) {
             click(main, shortcuts[i]);
             MyOrderActivity some = next(main, MyOrderActivity.class);
-            String bill = expected[i];
-            await("orders of shortcut " + i, () -> bills(some, R.id.listView_my_search).equals(Collections.singletonList(bill)));
+            List<String> want = expected.get(i);
+            await("orders of shortcut " + i, () -> bills(some, R.id.listView_my_search).equals(want));
         }
 
         // 提醒在列表里来回切换两次，每次重新打开的列表都显示服务器上的新状态
@@ -78,7 +82,7 @@ public class OrderTest extends AppTestBase {
             tapTip(all, "JJS2601003", R.id.mtv_searche1_remind);
             await("remind toggled", () -> want.equals(tipText(all, "JJS2601003", R.id.mtv_searche1_remind)));
             MyOrderActivity again = reopen(all, MyOrderActivity.class);
-            await("reloaded", () -> bills(again, R.id.listView_my_search).size() == 3);
+            await("reloaded", () -> bills(again, R.id.listView_my_search).size() == 4);
             assertEquals(want, tipText(again, "JJS2601003", R.id.mtv_searche1_remind));
         }
     }
@@ -215,7 +219,7 @@ public class OrderTest extends AppTestBase {
         assertEquals(View.GONE, bills.findViewById(R.id.ll_pinpiao).getVisibility());
     }
 
-    /** Job 32, by sailing dates: the date tab lists the orders sailing within the two dates, both ends included. */
+    /** Job 32, by sailing dates: both days tapped in the picker (today onwards), the date tab lists the orders sailing within them, both ends included. */
     @Test
     public void mySearchBySailingDates() {
         login(D_USER, PWD, null);
@@ -223,28 +227,27 @@ public class OrderTest extends AppTestBase {
         click(orders, R.id.rl_right);
         SearchActivity search = next(orders, SearchActivity.class);
 
-        pickDate(search, R.id.ll_comm_shipName, TestDates.day("2026-12-01", "yyyy-M-d"));
-        assertEquals(TestDates.day("2026-12-01", "yyyy-MM-dd"), text(search, R.id.tv_comm_shipName));
+        tapDay(search, R.id.ll_comm_shipName, "2026-12-20");
+        assertEquals(TestDates.day("2026-12-20", "yyyy-MM-dd"), text(search, R.id.tv_comm_shipName));
         // 再点一次开始时间：选择页从已选的日期打开
         click(search, R.id.ll_comm_shipName);
         Intent again = Shadows.shadowOf(search).getNextStartedActivityForResult().intent;
-        assertEquals(TestDates.moved("2026-12-01").getMonthValue(), again.getIntExtra("month", 0));
-        assertEquals(TestDates.moved("2026-12-01").getDayOfMonth(), again.getIntExtra("day", 0));
-        pickDate(search, R.id.ll_comm_vorage, TestDates.day("2026-12-10", "yyyy-M-d"));
+        assertEquals(TestDates.moved("2026-12-20").getDayOfMonth(), again.getIntExtra("day", 0));
+        tapDay(search, R.id.ll_comm_vorage, "2027-01-08");
 
         click(search, R.id.btn_activity_query);
         TimeActivity found = next(search, TimeActivity.class);
-        await("orders in the dates", () -> bills(found, R.id.lv_portdetailactivity_list).size() == 2);
-        assertEquals(Arrays.asList("JJS2601001", "JJS2601003"), bills(found, R.id.lv_portdetailactivity_list));
+        await("orders in the dates", () -> bills(found, R.id.lv_portdetailactivity_list).size() == 1);
+        assertEquals(Collections.singletonList("JJS2601004"), bills(found, R.id.lv_portdetailactivity_list));
 
         // 结果列表里的提醒能开也能关，重新查询看到的是服务器上的状态
         for (int round = 0; round < 2; round++) {
-            String want = "已提醒".equals(tipText(found, "JJS2601003", R.id.mtv_searche1_remind)) ? "+ 提醒" : "已提醒";
-            tapTip(found, "JJS2601003", R.id.mtv_searche1_remind);
-            await("remind toggled", () -> want.equals(tipText(found, "JJS2601003", R.id.mtv_searche1_remind)));
+            String want = "已提醒".equals(tipText(found, "JJS2601004", R.id.mtv_searche1_remind)) ? "+ 提醒" : "已提醒";
+            tapTip(found, "JJS2601004", R.id.mtv_searche1_remind);
+            await("remind toggled", () -> want.equals(tipText(found, "JJS2601004", R.id.mtv_searche1_remind)));
             TimeActivity redone = reopen(found, TimeActivity.class);
-            await("searched again", () -> bills(redone, R.id.lv_portdetailactivity_list).size() == 2);
-            assertEquals(want, tipText(redone, "JJS2601003", R.id.mtv_searche1_remind));
+            await("searched again", () -> bills(redone, R.id.lv_portdetailactivity_list).size() == 1);
+            assertEquals(want, tipText(redone, "JJS2601004", R.id.mtv_searche1_remind));
         }
     }
 
@@ -275,7 +278,7 @@ public class OrderTest extends AppTestBase {
         assertEquals("取消收藏成功", toast());
 
         MyOrderActivity reloaded = reopen(orders, MyOrderActivity.class);
-        await("orders reloaded", () -> bills(reloaded, R.id.listView_my_search).size() == 3);
+        await("orders reloaded", () -> bills(reloaded, R.id.listView_my_search).size() == 4);
         assertEquals("+ 收藏", tipText(reloaded, "JJS2601003", R.id.mtv_searche1_collect));
     }
 
@@ -299,7 +302,7 @@ public class OrderTest extends AppTestBase {
         assertEquals("取消提醒成功", toast());
 
         MyOrderActivity reloaded = reopen(orders, MyOrderActivity.class);
-        await("orders reloaded", () -> bills(reloaded, R.id.listView_my_search).size() == 3);
+        await("orders reloaded", () -> bills(reloaded, R.id.listView_my_search).size() == 4);
         assertEquals("+ 提醒", tipText(reloaded, "JJS2601002", R.id.mtv_searche1_remind));
     }
 
@@ -320,7 +323,7 @@ public class OrderTest extends AppTestBase {
         type(orders, R.id.et_commselect_search, "NOPE99");
         click(orders, R.id.tv_commselect_search);
         await("nothing found", () -> "未搜索到相关数据".equals(toast()));
-        assertEquals(3, bills(orders, R.id.listView_my_search).size());
+        assertEquals(4, bills(orders, R.id.listView_my_search).size());
         type(orders, R.id.et_commselect_search, "jjs2601003");
         click(orders, R.id.tv_commselect_search);
         await("found", () -> bills(orders, R.id.listView_my_search).equals(Collections.singletonList("JJS2601003")));
@@ -367,7 +370,7 @@ public class OrderTest extends AppTestBase {
         Shadows.shadowOf(byDate).clearNextStartedActivities();
         click(byDate, R.id.btn_activity_query);
         assertEquals(byDate.getString(R.string.please_choose_starttime), toast());
-        pickDate(byDate, R.id.ll_comm_shipName, TestDates.day("2026-12-01", "yyyy-M-d"));
+        tapDay(byDate, R.id.ll_comm_shipName, "2026-12-20");
         click(byDate, R.id.btn_activity_query);
         assertEquals(byDate.getString(R.string.please_choose_endtime), toast());
         assertNull(Shadows.shadowOf(byDate).getNextStartedActivity());
@@ -385,7 +388,7 @@ public class OrderTest extends AppTestBase {
         MainActivity main = mineTab();
         click(main, R.id.mav_mine_my_order);
         MyOrderActivity orders = next(main, MyOrderActivity.class);
-        await("my orders", () -> bills(orders, R.id.listView_my_search).size() == 3);
+        await("my orders", () -> bills(orders, R.id.listView_my_search).size() == 4);
         return orders;
     }
 
@@ -417,14 +420,13 @@ public class OrderTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps a date row of TimeFragment and answers the date picker as it does (result 513, "date" y-M-d). */
-    private static void pickDate(SearchActivity search, int rowId, String date) {
+    /** Taps a date row of TimeFragment, then the day in the date picker that it opens, which hands the day back. */
+    private static void tapDay(SearchActivity search, int rowId, String dataDate) {
         click(search, rowId);
-        ShadowActivity.IntentForResult started = Shadows.shadowOf(search).getNextStartedActivityForResult();
-        assertEquals(DatePickerActivity.class.getName(), started.intent.getComponent().getClassName());
+        DatePickerActivity picker = forResult(search, DatePickerActivity.class);
         Shadows.shadowOf(search).getNextStartedActivity();
-        Shadows.shadowOf(search).receiveResult(started.intent, 513, new Intent().putExtra("date", date));
-        ShadowLooper.idleMainLooper();
+        chooseDay(picker, dataDate);
+        handBack(search, picker);
     }
 
     /** Picks the row showing `name` in CommSelectActivity, by the touch its rows listen for. */

@@ -20,6 +20,7 @@ import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.LoginInfo;
 import cn.ellafen.jjshipping.bean.UserBean;
 import cn.ellafen.jjshipping.constant.Constants;
+import cn.ellafen.jjshipping.eventbus.MessageEvent;
 import cn.ellafen.jjshipping.http.callback.DialogCallback;
 import cn.ellafen.jjshipping.ui.view.ClearEditText;
 import cn.ellafen.jjshipping.ui.view.PwdEditText;
@@ -32,6 +33,8 @@ import cn.ellafen.jjshipping.utils.UserUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -202,6 +205,7 @@ public class LoginActivity extends BaseActivity {
         if (!flag) {
             ToastUtil.showShortToast("登录出错,无token信息");
         } else {
+            EventBus.getDefault().post(new MessageEvent());
             startActivity(MainActivity.class);
             finish();
         }

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import cn.ellafen.jjshipping.eventbus.MessageEvent;
 import cn.ellafen.jjshipping.http.Api;
 import cn.ellafen.jjshipping.R;
 import cn.ellafen.jjshipping.bean.LoginInfo;
@@ -414,6 +415,7 @@ public class MineFragment extends BaseFragment {
         //重新进行保存
         String strLongInfo = JSON.toJSONString(info);
         UserUtils.clear(userType,strLongInfo);
+        EventBus.getDefault().post(new MessageEvent());
         // Reset so the onResume after the next login repaints the header.
         isUserInfo = false;
         // Re-read after clearing, because setTopUserType and setBottomLoginOutButtonShowOrHidden

@@ -199,6 +199,16 @@ public class SmartScrollView extends ScrollView implements View.OnClickListener 
     }
 
     /**
+     * <p>Title: setNoMore</p>
+     * <p>Description: 设置没有更多</p>
+     *
+     * @param isNoMore
+     */
+    public void setNoMore(boolean isNoMore) {
+        this.isNoMore = isNoMore;
+    }
+
+    /**
      * <p>Title: setLoadCompleted</p>
      * <p>Description: 数据加载完毕</p>
      */

@@ -642,6 +642,9 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
     public void onRefresh() {
         loadingDialog.show();
         isRefresh = true;
+        // Clears the scroll view's no-more state so that paging works again after a refresh.
+        scrollView.setNoMore(false);
+        scrollView.setLoadCompleted();
         // 重新从第一页开始
         pageStart = 0;
         pCount = 0;
