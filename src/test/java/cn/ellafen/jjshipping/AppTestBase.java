@@ -17,7 +17,9 @@ import cn.ellafen.jjshipping.utils.UserUtils;
 import com.othershe.calendarview.DateBean;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -114,36 +116,46 @@ public abstract class AppTestBase {
 
     /** Waits for the ship calendar to arrive (it marks ship days and the day passed in), then taps the day of the data's date as moved to today. */
     protected static void chooseDay(DatePickerActivity picker, String dataDate) {
-        LocalDateTime day = TestDates.moved(dataDate);
-        int y = day.getYear(), m = day.getMonthValue(), d = day.getDayOfMonth();
-        ViewGroup cal = picker.findViewById(R.id.calendarView);
-        await("ship calendar", () -> marked(cal) > 0);
-        for (int i = 0; i < 3 && cell(cal, y, m, d) == null; i++) click(picker, R.id.iv_datepicker_next);
-        cell(cal, y, m, d).performClick();
-        ShadowLooper.idleMainLooper();
+        await("ship calendar", () -> cells(picker).stream().anyMatch(c -> c.getBackground() != null));
+        tapDay(picker, dataDate);
     }
 
-    private static int marked(ViewGroup g) {
-        int n = 0;
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof ViewGroup) n += marked((ViewGroup) c);
-            else if (c.getTag() instanceof DateBean && c.getBackground() != null) n++;
+    /** Pages the screen's calendar (R.id.calendarView, titled R.id.tv_datepicker_date) to that month. */
+    protected static void showMonth(Activity screen, int year, int month) {
+        for (int i = 0; i < 24 && !text(screen, R.id.tv_datepicker_date).equals(year + "年" + month + "月"); i++) {
+            String[] shown = text(screen, R.id.tv_datepicker_date).split("\\D+");
+            boolean before = Integer.parseInt(shown[0]) * 12 + Integer.parseInt(shown[1]) < year * 12 + month;
+            click(screen, before ? R.id.iv_datepicker_next : R.id.iv_datepicker_prev);
         }
-        return n;
     }
 
-    private static TextView cell(ViewGroup g, int y, int m, int d) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof ViewGroup) {
-                TextView t = cell((ViewGroup) c, y, m, d);
-                if (t != null) return t;
-            } else if (c.getTag() instanceof DateBean
-                    && Arrays.equals(((DateBean) c.getTag()).getSolar(), new int[]{y, m, d})) {
-                return (TextView) c;
+    /** Taps the day of the data's date as moved to today. */
+    protected static void tapDay(Activity screen, String dataDate) {
+        LocalDateTime date = TestDates.moved(dataDate);
+        int year = date.getYear(), month = date.getMonthValue(), day = date.getDayOfMonth();
+        showMonth(screen, year, month);
+        for (TextView cell : cells(screen)) {
+            if (Arrays.equals(((DateBean) cell.getTag()).getSolar(), new int[]{year, month, day})) {
+                cell.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
             }
         }
-        return null;
+        fail("no day " + year + "-" + month + "-" + day);
+    }
+
+    /** The day cells of the month that the screen's calendar shows. */
+    protected static List<TextView> cells(Activity screen) {
+        List<TextView> out = new ArrayList<>();
+        collectCells(screen.findViewById(R.id.calendarView), out);
+        return out;
+    }
+
+    private static void collectCells(ViewGroup group, List<TextView> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof ViewGroup) collectCells((ViewGroup) v, out);
+            else if (v instanceof TextView && v.getTag() instanceof DateBean) out.add((TextView) v);
+        }
     }
 }

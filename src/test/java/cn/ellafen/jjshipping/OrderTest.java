@@ -227,13 +227,13 @@ public class OrderTest extends AppTestBase {
         click(orders, R.id.rl_right);
         SearchActivity search = next(orders, SearchActivity.class);
 
-        tapDay(search, R.id.ll_comm_shipName, "2026-12-20");
+        pickDate(search, R.id.ll_comm_shipName, "2026-12-20");
         assertEquals(TestDates.day("2026-12-20", "yyyy-MM-dd"), text(search, R.id.tv_comm_shipName));
         // 再点一次开始时间：选择页从已选的日期打开
         click(search, R.id.ll_comm_shipName);
         Intent again = Shadows.shadowOf(search).getNextStartedActivityForResult().intent;
         assertEquals(TestDates.moved("2026-12-20").getDayOfMonth(), again.getIntExtra("day", 0));
-        tapDay(search, R.id.ll_comm_vorage, "2027-01-08");
+        pickDate(search, R.id.ll_comm_vorage, "2027-01-08");
 
         click(search, R.id.btn_activity_query);
         TimeActivity found = next(search, TimeActivity.class);
@@ -370,7 +370,7 @@ public class OrderTest extends AppTestBase {
         Shadows.shadowOf(byDate).clearNextStartedActivities();
         click(byDate, R.id.btn_activity_query);
         assertEquals(byDate.getString(R.string.please_choose_starttime), toast());
-        tapDay(byDate, R.id.ll_comm_shipName, "2026-12-20");
+        pickDate(byDate, R.id.ll_comm_shipName, "2026-12-20");
         click(byDate, R.id.btn_activity_query);
         assertEquals(byDate.getString(R.string.please_choose_endtime), toast());
         assertNull(Shadows.shadowOf(byDate).getNextStartedActivity());
@@ -421,7 +421,7 @@ public class OrderTest extends AppTestBase {
     }
 
     /** Taps a date row of TimeFragment, then the day in the date picker that it opens, which hands the day back. */
-    private static void tapDay(SearchActivity search, int rowId, String dataDate) {
+    private static void pickDate(SearchActivity search, int rowId, String dataDate) {
         click(search, rowId);
         DatePickerActivity picker = forResult(search, DatePickerActivity.class);
         Shadows.shadowOf(search).getNextStartedActivity();

@@ -12,7 +12,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.Adapter;
@@ -47,7 +46,6 @@ import cn.ellafen.jjshipping.ui.fragment.ShipInPortStateFragment;
 import cn.ellafen.jjshipping.ui.fragment.ShipVoyageForLineFragment;
 import cn.ellafen.jjshipping.ui.fragment.ShipVoyageFragment;
 
-import com.othershe.calendarview.CalendarView;
 import com.othershe.calendarview.DateBean;
 
 import java.time.LocalDate;
@@ -409,28 +407,6 @@ public class RouteQueryTest extends AppTestBase {
         fail(words + " is not offered");
     }
 
-    private static void showMonth(Activity screen, int year, int month) {
-        for (int i = 0; i < 24 && !text(screen, R.id.tv_datepicker_date).equals(year + "年" + month + "月"); i++) {
-            String[] shown = text(screen, R.id.tv_datepicker_date).split("\\D+");
-            boolean before = Integer.parseInt(shown[0]) * 12 + Integer.parseInt(shown[1]) < year * 12 + month;
-            click(screen, before ? R.id.iv_datepicker_next : R.id.iv_datepicker_prev);
-        }
-    }
-
-    /** Taps the day of the data's date as moved to today. */
-    private static void tapDay(Activity screen, String dataDate) {
-        LocalDateTime date = TestDates.moved(dataDate);
-        int year = date.getYear(), month = date.getMonthValue(), day = date.getDayOfMonth();
-        showMonth(screen, year, month);
-        for (TextView cell : cells(screen)) {
-            if (Arrays.equals(((DateBean) cell.getTag()).getSolar(), new int[]{year, month, day})) {
-                tap(cell);
-                return;
-            }
-        }
-        fail("no day " + year + "-" + month + "-" + day);
-    }
-
     /** The calendar's mark for a day with a ship (a day that is also selected shows the selection instead). */
     private static final int SIGNED = Color.parseColor("#D6EAFF");
     private static final int SELECTED = Color.parseColor("#2E8BF0");
@@ -460,20 +436,6 @@ public class RouteQueryTest extends AppTestBase {
             }
         }
         return out;
-    }
-
-    private static List<TextView> cells(Activity screen) {
-        List<TextView> out = new ArrayList<>();
-        collectCells((CalendarView) screen.findViewById(R.id.calendarView), out);
-        return out;
-    }
-
-    private static void collectCells(ViewGroup group, List<TextView> out) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof ViewGroup) collectCells((ViewGroup) v, out);
-            else if (v instanceof TextView && v.getTag() instanceof DateBean) out.add((TextView) v);
-        }
     }
 
     /** Opens a row's departure or arrival group and returns its port-call list once shown. */
