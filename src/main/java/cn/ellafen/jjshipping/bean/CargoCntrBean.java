@@ -99,7 +99,7 @@ public class CargoCntrBean implements Serializable{
     /**
      * Static, so entries are created without an enclosing CargoCntrBean.
      */
-    public static class CNTRMSGBean {
+    public static class CNTRMSGBean implements Serializable {
 
         private String PLACE_NAM;
         private String STAT_DTE;
