@@ -85,7 +85,7 @@ public class OrderDetailBean implements Serializable{
      * Every value is kept as text, including counts and times such as TEU_NUMS and STARTTIM, so
      * callers parse them at the point of use.
      */
-    public static class ShipmsgBean {
+    public static class ShipmsgBean implements Serializable {
         private String BILL_NBR;
         private String SHIP_NAME;
         private String PAYWAYID;
@@ -208,7 +208,7 @@ public class OrderDetailBean implements Serializable{
         }
     }
 
-    public static class AddrmsgBean {
+    public static class AddrmsgBean implements Serializable {
         private String SHIPPERADDSTR;
         private String CONSIGNEEADDSTR;
         private String ECONSIGNEENAM;
@@ -269,7 +269,7 @@ public class OrderDetailBean implements Serializable{
      * All fields are strings, including PIECE_NUM, GWEIGHT_TON and GVOL_NUM, so any arithmetic
      * needs parsing first.
      */
-    public static class CargomsgBean {
+    public static class CargomsgBean implements Serializable {
         private String E_CARGO_NAM;
         private String MARKS_STR;
         private String C_CARGO_NAM;
@@ -359,7 +359,7 @@ public class OrderDetailBean implements Serializable{
     /**
      * Both flags arrive as strings and are compared as text, not as booleans.
      */
-    public static class StatusmsgBean {
+    public static class StatusmsgBean implements Serializable {
         private String COLLECTION_FLAG;
         private String REMINDER_FLAG;
 
