@@ -398,6 +398,8 @@ public class CargoTrackingActivity extends BaseActivity {
             addAndDelected = Api.INSERT_ORDER_REMINDER;
         } else if (type == 2) {
             addAndDelected = Api.DEL_ORDER_REMINDER;
+        } else {
+            return;
         }
         String usertype = (String) SPUtils.getParam("userType", "");
         Map<String, Object> params = new HashMap<>();
