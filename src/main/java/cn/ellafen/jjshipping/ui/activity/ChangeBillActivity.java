@@ -119,8 +119,8 @@ public class ChangeBillActivity extends BaseActivity {
     private ChangeBillOperatorBean billBean;
     private String billInbr;    //提单号
     /**
-     * These three flags keep their value from the previous query until the matching response for
-     * the new query arrives. A request that fails does not change them.
+     * These three flags are cleared when a new query starts and set by the matching response for
+     * that query. A request that fails does not change them.
      */
     private boolean isbillcntred;
     private boolean isbillFeed;
@@ -152,6 +152,9 @@ public class ChangeBillActivity extends BaseActivity {
         if (TextUtils.isEmpty(billInbr) || TextUtils.equals("", billInbr)) {
             ToastUtil.showShortToast(getString(R.string.please_input_bill));
         } else {
+            ischangeBilled = false;
+            isbillcntred = false;
+            isbillFeed = false;
             getChangeSingleInfo();
         }
     }
