@@ -63,6 +63,9 @@ public class ChangeUserNameActivity extends BaseActivity {
     }
 
     private void changUsername() {
+        if (userBean == null) {
+            return;
+        }
         String uName = etUsername.getText().toString();
         if (uName.length() > 24) {
             ToastUtil.showShortToast("用户昵称仅限24个字符长度以内");
