@@ -182,6 +182,7 @@ public class ChargesInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
+                mHandler.sendEmptyMessage(HANDLER_ORDER_FEE_FAILD);
             }
 
             @Override
@@ -200,6 +201,8 @@ public class ChargesInfoActivity extends BaseActivity {
                     } else {
                         mHandler.sendEmptyMessage(HANDLER_ORDER_FEE_FAILD);
                     }
+                } else {
+                    mHandler.sendEmptyMessage(HANDLER_ORDER_FEE_FAILD);
                 }
             }
         });
