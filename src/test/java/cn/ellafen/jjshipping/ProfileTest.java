@@ -193,6 +193,11 @@ public class ProfileTest extends AppTestBase {
         mobile = second.get();
         String newPhone = "13800000039";
         type(mobile, R.id.editView_code, smsCode(mobile, newPhone));
+        // 验证码只对取码的号码有效：改了号码不换绑
+        type(mobile, R.id.editView_phone, "13800000040");
+        click(mobile, R.id.btn_changePhone);
+        assertEquals("输入的验证码不正确", toast());
+        type(mobile, R.id.editView_phone, newPhone);
         click(mobile, R.id.btn_changePhone);
         await("phone changed", mobile::isFinishing);
         second.pause().stop().destroy();

@@ -66,6 +66,7 @@ public class MoblieActivity extends BaseActivity implements View.OnClickListener
     private TimerTask mTimerTask;
 
     private String phoneCode = "";
+    private String codePhone = "";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -217,6 +218,7 @@ public class MoblieActivity extends BaseActivity implements View.OnClickListener
                 btnCode.setEnabled(false);
                 startTimer();
 
+                codePhone = phone;
                 requestPhoneCode(phone);
 
                 break;
@@ -234,7 +236,7 @@ public class MoblieActivity extends BaseActivity implements View.OnClickListener
 
                 String pCode = etCode.getText().toString();
 
-                if (pCode.equals(phoneCode)) {
+                if (pCode.equals(phoneCode) && phone.equals(codePhone)) {
 
                     requestChangePhone(phone);
 
