@@ -63,7 +63,7 @@ public class CommSelectActivity$$ViewBinder<T extends CommSelectActivity> implem
                 target.focusChange(p0, p1);
             }
         });
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.etSearchViewTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
 
@@ -79,7 +79,8 @@ public class CommSelectActivity$$ViewBinder<T extends CommSelectActivity> implem
             public void afterTextChanged(Editable p0) {
 
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.etSearchViewTextWatcher);
         view = finder.findRequiredView(source, R.id.rlroot_commselect_search, "field 'rlRootSearch'");
         target.rlRootSearch = finder.castView(view, R.id.rlroot_commselect_search, "field 'rlRootSearch'");
         view = finder.findRequiredView(source, R.id.rl_emptyviewcomm, "field 'emptyLayout'");
@@ -99,6 +100,7 @@ public class CommSelectActivity$$ViewBinder<T extends CommSelectActivity> implem
         View tvSearchView;
         View ivCleanView;
         View etSearchView;
+        TextWatcher etSearchViewTextWatcher;
 
 
         protected InnerUnbinder(T target) {
@@ -126,7 +128,7 @@ public class CommSelectActivity$$ViewBinder<T extends CommSelectActivity> implem
             ivCleanView.setOnClickListener(null);
             target.ivClean = null;
             ((TextView) etSearchView).setOnFocusChangeListener(null);
-            ((TextView) etSearchView).addTextChangedListener(null);
+            ((TextView) etSearchView).removeTextChangedListener(etSearchViewTextWatcher);
             target.search = null;
             target.rlRootSearch = null;
             target.emptyLayout = null;

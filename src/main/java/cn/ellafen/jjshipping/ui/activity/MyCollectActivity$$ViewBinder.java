@@ -77,7 +77,7 @@ public class MyCollectActivity$$ViewBinder<T extends MyCollectActivity> implemen
         target.focusChange(p0, p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.searchEditViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.textChange(p0, p1, p2, p3);
       }
@@ -87,7 +87,8 @@ public class MyCollectActivity$$ViewBinder<T extends MyCollectActivity> implemen
 
       @Override public void afterTextChanged(Editable s) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.searchEditViewTextWatcher);
     view = finder.findRequiredView(source, R.id.cb_manageCheckBox, "field 'manageCheck'");
     target.manageCheck = (CheckBox) finder.castView(view, R.id.cb_manageCheckBox, "field 'manageCheck'");
     view = finder.findRequiredView(source, R.id.btn_manageCancleRemindOrCollect, "field 'btnCancleRemind' and method 'searchClick'");
@@ -122,6 +123,7 @@ public class MyCollectActivity$$ViewBinder<T extends MyCollectActivity> implemen
     View searchEditView;
     View cancelButtonView;
     View allCheckView;
+    TextWatcher searchEditViewTextWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -149,7 +151,7 @@ public class MyCollectActivity$$ViewBinder<T extends MyCollectActivity> implemen
       cleanView.setOnClickListener(null);
       target.ivClean = null;
       searchEditView.setOnFocusChangeListener(null);
-      ((TextView) searchEditView).addTextChangedListener(null);
+      ((TextView) searchEditView).removeTextChangedListener(searchEditViewTextWatcher);
       target.etSearch = null;
       target.manageCheck = null;
       cancelButtonView.setOnClickListener(null);

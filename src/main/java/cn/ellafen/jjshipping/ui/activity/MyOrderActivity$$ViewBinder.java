@@ -65,7 +65,7 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements V
                 target.focusChange(p0, p1);
             }
         });
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.etSearchViewTextWatcher = new TextWatcher() {
             @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 target.textChange(p0, p1, p2, p3);
             }
@@ -75,7 +75,8 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements V
 
             @Override public void afterTextChanged(Editable p0) {
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.etSearchViewTextWatcher);
         return unbinder;
     }
 
@@ -91,6 +92,7 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements V
         View tvSearchView;
         View ivCleanView;
         View etSearchView;
+        TextWatcher etSearchViewTextWatcher;
 
         protected InnerUnbinder(T target) {
             this.target = target;
@@ -118,7 +120,7 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements V
             ivCleanView.setOnClickListener(null);
             target.ivClean = null;
             ((TextView) etSearchView).setOnFocusChangeListener(null);
-            ((TextView) etSearchView).addTextChangedListener(null);
+            ((TextView) etSearchView).removeTextChangedListener(etSearchViewTextWatcher);
             target.etSearch = null;
         }
     }

@@ -76,7 +76,7 @@ public class MyRemindActivity$$ViewBinder<T extends MyRemindActivity>
         target.focusChange(p0, p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etSearchViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.textChange(p0, p1, p2, p3);
       }
@@ -86,7 +86,8 @@ public class MyRemindActivity$$ViewBinder<T extends MyRemindActivity>
 
       @Override public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etSearchViewTextWatcher);
     view = finder.findRequiredView(source, R.id.cb_manageCheckBox, "field 'manageCheck'");
     target.manageCheck = finder.castView(view, R.id.cb_manageCheckBox, "field 'manageCheck'");
     view = finder.findRequiredView(source, R.id.btn_manageCancleRemindOrCollect, "method 'searchClick'");
@@ -122,6 +123,7 @@ public class MyRemindActivity$$ViewBinder<T extends MyRemindActivity>
     View ivCleanView;
 
     View etSearchView;
+    TextWatcher etSearchViewTextWatcher;
 
     View btnManageCancelView;
 
@@ -153,7 +155,7 @@ public class MyRemindActivity$$ViewBinder<T extends MyRemindActivity>
       ivCleanView.setOnClickListener(null);
       target.ivClean = null;
       ((View) etSearchView).setOnFocusChangeListener(null);
-      ((TextView) etSearchView).addTextChangedListener(null);
+      ((TextView) etSearchView).removeTextChangedListener(etSearchViewTextWatcher);
       target.etSearch = null;
       target.manageCheck = null;
       btnManageCancelView.setOnClickListener(null);
