@@ -104,6 +104,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
     private int rowEnd = 10;
     private int pageCount = 10;
     private boolean isRefresh = true;
+    private boolean isFirstResume = true;
 
     private String userType;
     private static final int HANDLER_REFRESH_COMPLETED = 0X0B;
@@ -123,6 +124,8 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
                         ToastUtil.showShortToast("未搜索到相关数据");
                     }else{
                         msa.setItems(mList);
+                        listViewMySearch.setVisibility(View.VISIBLE);
+                        rlEmptyView.setVisibility(View.GONE);
                         int len = mList.size();
                         if (len < pageCount && len > 0) {
                             rlEmptyView.setVisibility(View.GONE);
@@ -136,8 +139,12 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
                     break;
                 case HANDLER_LOAD_COMPLETED:
                     mRefreshView.setEnabled(true);
-                    msa.addItems(mList);
-                    if (mList.size() < pageCount) {
+                    List<VoyageInquiryBean> page = (List<VoyageInquiryBean>) msg.obj;
+                    List<VoyageInquiryBean> all = new ArrayList<>(mList);
+                    all.addAll(page);
+                    mList = all;
+                    msa.setItems(mList);
+                    if (page.size() < pageCount) {
                         listViewMySearch.setLoadNoMore();
                     } else {
                         listViewMySearch.setLoadCompleted();
@@ -211,6 +218,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtils.hideSoftInput(MyCollectActivity.this, etSearch);
                     isSearch = true;
+                    resetPaging();
                     requestOrderCollection();
                     return true;
                 }
@@ -232,7 +240,11 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
     @Override
     protected void onResume() {
         super.onResume();
-        requestOrderCollection();
+        if (isFirstResume) {
+            isFirstResume = false;
+        } else {
+            onRefresh();
+        }
     }
 
     protected void initListener() {
@@ -279,6 +291,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
                 } else {
                     CommonUtils.hideSoftInput(this, etSearch);
                     isSearch = true;
+                    resetPaging();
                     requestOrderCollection();
                 }
                 break;
@@ -305,7 +318,9 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
             for (int j = 0; j < mList.size(); j++) {
                 VoyageInquiryBean vBean = mList.get(j);
                 vBean.setChcked(true);
-                listSelBeans.add(vBean);
+                if (!listSelBeans.contains(vBean)) {
+                    listSelBeans.add(vBean);
+                }
             }
         } else {
             for (int k = 0; k < mList.size(); k++) {
@@ -440,6 +455,8 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
                         if ("1".equals(baseEntity.getResult())) {
                             ToastUtil.showShortToast(baseEntity.getResultInfo());
                             msa.removeSelAdapter(listSelBeans);
+                            mList.removeAll(listSelBeans);
+                            listSelBeans.clear();
                             if (mList.size() == 0) {
                                 listViewMySearch.setVisibility(View.GONE);
                                 rlEmptyView.setVisibility(View.VISIBLE);
@@ -518,22 +535,40 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
                             JSONObject json = JSON.parseObject(result);
                             String rCode = json.getString("result");
                             String listJson = json.getString("reslutObj");
-                            if (rCode.equals("1")) {
-                                mList = JSONObject.parseArray(listJson, VoyageInquiryBean.class);
+                            if ("1".equals(rCode)) {
+                                List<VoyageInquiryBean> page = JSONObject.parseArray(listJson, VoyageInquiryBean.class);
                                 if (isRefresh) {
+                                    mList = page;
                                     mHandler.sendEmptyMessage(HANDLER_REFRESH_COMPLETED);
                                 } else {
-                                    mHandler.sendEmptyMessage(HANDLER_LOAD_COMPLETED);
+                                    mHandler.sendMessage(mHandler.obtainMessage(HANDLER_LOAD_COMPLETED, page));
                                 }
-                            } else if (rCode.equals("0") || rCode.equals("-1")) {
+                            } else {
                                 json.getString("resultinfo");
-                                Message msgHandler = new Message();
-                                msgHandler.what = HANDLER_REQUEST_FAILD;
-                                msgHandler.obj = getString(R.string.web_request_faild);
-                                mHandler.sendMessage(msgHandler);
+                                requestFailed();
                             }
+                        } else {
+                            requestFailed();
                         }
                     }
                 });
+    }
+
+    private void resetPaging() {
+        isRefresh = true;
+        rowStart = 1;
+        rowEnd = pageCount;
+    }
+
+    private void requestFailed() {
+        if (isRefresh) {
+            Message msgHandler = new Message();
+            msgHandler.what = HANDLER_REQUEST_FAILD;
+            msgHandler.obj = getString(R.string.web_request_faild);
+            mHandler.sendMessage(msgHandler);
+        } else {
+            rowEnd = rowEnd - pageCount;
+            listViewMySearch.setLoadMoreFaild();
+        }
     }
 }
