@@ -268,7 +268,6 @@ public class OrderTest extends AppTestBase {
         click(main, R.id.mav_mine_my_collect);
         MyCollectActivity collect = next(main, MyCollectActivity.class);
         await("collection", () -> bills(collect, R.id.listView_my_search).contains("JJS2601003"));
-        settle();
         // 管理：勾选这一条，批量取消收藏
         click(collect, R.id.tv_titlebar_right);
         View row = row(collect, R.id.listView_my_search, "JJS2601003");
@@ -295,7 +294,6 @@ public class OrderTest extends AppTestBase {
         click(main, R.id.mav_mine_my_remind);
         MyRemindActivity remind = next(main, MyRemindActivity.class);
         await("reminders", () -> bills(remind, R.id.listView_my_search).contains("JJS2601002"));
-        settle();
         assertEquals(View.GONE, row(remind, R.id.listView_my_search, "JJS2601002").findViewById(R.id.mtv_searche1_collect).getVisibility());
         tapTip(remind, "JJS2601002", R.id.mtv_searche1_remind);
         await("cancelled", () -> !bills(remind, R.id.listView_my_search).contains("JJS2601002"));
@@ -454,18 +452,6 @@ public class OrderTest extends AppTestBase {
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Lets a screen's second load (onCreate and onResume both ask the server) arrive before its rows are used. */
-    private static void settle() {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static Adapter adapter(Activity screen, int listId) {

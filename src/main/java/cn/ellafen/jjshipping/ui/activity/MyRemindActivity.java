@@ -107,6 +107,7 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
     private int rowEnd = 10;
     private int pageCount = 10;
     private boolean isRefresh = true;
+    private boolean isFirstResume = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -121,7 +122,18 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
     @Override
     protected void onResume() {
         super.onResume();
+        if (isFirstResume) {
+            isFirstResume = false;
+            return;
+        }
+        resetPaging();
         requestOrderRemind();
+    }
+
+    private void resetPaging() {
+        isRefresh = true;
+        rowStart = 1;
+        rowEnd = pageCount;
     }
 
     /**
@@ -183,6 +195,7 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
                     //隐藏软键盘
                     CommonUtils.hideSoftInput(MyRemindActivity.this, etSearch);
                     isSearch = true;
+                    resetPaging();
                     requestOrderRemind();
                     flag = true;
                 }
@@ -232,6 +245,7 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
                 //隐藏软键盘
                 CommonUtils.hideSoftInput(this, etSearch);
                 isSearch = true;
+                resetPaging();
                 requestOrderRemind();
                 break;
             case R.id.iv_commselect_clean:
@@ -329,6 +343,8 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
                 if ("1".equals(baseEntity.getResult())) {
                     ToastUtil.showShortToast(baseEntity.getResultInfo());
                     msa.removeSelAdapter(listSelBeans);
+                    mList.removeAll(listSelBeans);
+                    listSelBeans.clear();
                     if (mList.size() == 0) {
                         listViewMySearch.setVisibility(View.GONE);
                         rlEmptyView.setVisibility(View.VISIBLE);
@@ -419,20 +435,25 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
                     JSONObject json = JSON.parseObject(result);
                     String rCode = json.getString("result");
                     String str = json.getString("reslutObj");
-                    if (rCode.equals("1")) {
-                        mList = JSONObject.parseArray(str, VoyageInquiryBean.class);
+                    if ("1".equals(rCode)) {
+                        List<VoyageInquiryBean> page = JSONObject.parseArray(str, VoyageInquiryBean.class);
                         if (isRefresh) {
-                            mHandler.sendEmptyMessage(HANDLER_REFRESH_COMPLETED);
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_REFRESH_COMPLETED, page));
                         } else {
-                            mHandler.sendEmptyMessage(HANDLER_LOAD_COMPLETED);
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_LOAD_COMPLETED, page));
                         }
-                    } else if (rCode.equals("0") || rCode.equals("-1")) {
+                    } else {
                         json.getString("resultinfo");
                         Message msgHandler = new Message();
                         msgHandler.what = HANDLER_REQUEST_FAILD;
                         msgHandler.obj = getString(R.string.web_request_faild);
                         mHandler.sendMessage(msgHandler);
                     }
+                } else {
+                    Message msgHandler = new Message();
+                    msgHandler.what = HANDLER_REQUEST_FAILD;
+                    msgHandler.obj = getString(R.string.web_request_faild);
+                    mHandler.sendMessage(msgHandler);
                 }
             }
         });
@@ -448,27 +469,37 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
                 case HANDLER_REFRESH_COMPLETED: //刷新完成
                     loadingDialog.cancel();
                     mRefreshView.setRefreshing(false);
-                    if (isSearch && mList.size() == 0) {
+                    List<VoyageInquiryBean> refreshed = (List<VoyageInquiryBean>) msg.obj;
+                    if (isSearch && refreshed.size() == 0) {
                         isSearch = false;
                         ToastUtil.showShortToast("未搜索到相关数据");
                         return;
                     }
+                    mList = refreshed;
                     msa.setItems(mList);
                     int len = mList.size();
                     if (len < pageCount && len != 0) {    //不足一页，不显示加载更多
+                        listViewMySearch.setVisibility(View.VISIBLE);
                         rlEmptyView.setVisibility(View.GONE);
                         listViewMySearch.setLoadNoMore();
                     } else if (len == 0) {
                         listViewMySearch.setVisibility(View.GONE); //什么都没有查询到，显示空布局
                         rlEmptyView.setVisibility(View.VISIBLE);
                         listViewMySearch.setNoMore(true);
+                    } else {
+                        listViewMySearch.setVisibility(View.VISIBLE);
+                        rlEmptyView.setVisibility(View.GONE);
                     }
                     break;
 
                 case HANDLER_LOAD_COMPLETED://加载完成
                     mRefreshView.setEnabled(true);    //刷新可用
-                    msa.addItems(mList);
-                    if (mList.size() < pageCount) {
+                    List<VoyageInquiryBean> loaded = (List<VoyageInquiryBean>) msg.obj;
+                    List<VoyageInquiryBean> all = new ArrayList<>(mList);
+                    all.addAll(loaded);
+                    mList = all;
+                    msa.addItems(loaded);
+                    if (loaded.size() < pageCount) {
                         listViewMySearch.setLoadNoMore();
                     } else {
                         listViewMySearch.setLoadCompleted();
