@@ -244,8 +244,12 @@ public class OrderInfoActivity extends BaseActivity {
                 rlHuowuTitle.setVisibility(View.GONE);
                 rlHuowu.setVisibility(View.GONE);
                 llOrderInfoItems.setVisibility(View.VISIBLE);
-                setXyCargomsgView(datas.getCargomsg().get(0));
-                setStatusmsgView(datas.getStatusmsg().get(0));
+                if (datas.getCargomsg().size() > 0 && datas.getCargomsg().get(0) != null) {
+                    setXyCargomsgView(datas.getCargomsg().get(0));
+                }
+                if (datas.getStatusmsg().size() > 0 && datas.getStatusmsg().get(0) != null) {
+                    setStatusmsgView(datas.getStatusmsg().get(0));
+                }
             }
             if (datas.getAddrmsg().size() > 0 && datas.getAddrmsg().get(0) != null) {
                 setAddrMsg(datas.getAddrmsg());
