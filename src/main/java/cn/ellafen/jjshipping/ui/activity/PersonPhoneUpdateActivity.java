@@ -151,6 +151,8 @@ public class PersonPhoneUpdateActivity extends BaseActivity{
                            }else {
                                mHandler.sendEmptyMessage(HANDLER_CHECK_PWD_FAILD);
                            }
+                       } else {
+                           mHandler.sendEmptyMessage(HANDLER_CHECK_PWD_FAILD);
                        }
                    }
                });
