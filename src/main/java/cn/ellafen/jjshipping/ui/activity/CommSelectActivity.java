@@ -390,7 +390,9 @@ public class CommSelectActivity extends BaseActivity implements SelectCallBack {
                         e.printStackTrace();
                     }
                 }
-                hisDatas.add(shipBean);
+                if (shipBean != null) {
+                    hisDatas.add(shipBean);
+                }
             }
             LogUtils.e("xlee", "historydatas.." + (hisDatas == null ? 0 : hisDatas.size()) + "==toString==" + hisDatas.toString());
             // Duplicates collapse by ship name, and the result order is HashMap order, not time

@@ -117,11 +117,13 @@ public class PortBeginActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-                hisDatas.add(hisBean);
+                if (hisBean != null) {
+                    hisDatas.add(hisBean);
+                }
             }
             hisDatas = ListDataUtils.removeDuplicate(hisDatas);
             hisPortA.addItems(hisDatas);
-            for (int i=0;i<portList.size();i++){
+            for (int i=0;!hisDatas.isEmpty() && i<portList.size();i++){
                 if (TextUtils.equals(portList.get(i).getC_PORT_NAM(), hisDatas.get(0).getC_PORT_NAM())) {
                     portList.get(i).setCheck(true);
                 }

@@ -137,11 +137,13 @@ public class PortEndActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-                hisDatas.add(portBean);
+                if (portBean != null) {
+                    hisDatas.add(portBean);
+                }
             }
             hisDatas = ListDataUtils.removeDuplicate(hisDatas);
             hisPortA.addItems(hisDatas);
-            for (int i = 0; i < portList.size(); i++) {
+            for (int i = 0; !hisDatas.isEmpty() && i < portList.size(); i++) {
                 if (TextUtils.equals(portList.get(i).getC_PORT_NAM(), hisDatas.get(0).getC_PORT_NAM())) {
                     portList.get(i).setCheck(true);
                 }
