@@ -108,8 +108,8 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
 
-                // A network failure and a non-"1" result code both end here with the same generic
-                // toast.
+                // A network failure, a non-200 status and a non-"1" result code all end here with
+                // the same generic toast.
                 case HANDLER_REQUEST_COURSE_FAILD:
                     loadingDialog.cancel();
                     String obj = (String) msg.obj;
@@ -269,7 +269,7 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 super.onResponse(call, response);
-                // Only HTTP 200 posts a message to the handler. Other status codes post nothing.
+                // HTTP 200 is parsed. Other status codes post a failure message.
                 if (response.code() == 200) {
                     String result = response.body().string();
                     LogUtils.i("JsonCallback", result);
@@ -290,6 +290,8 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     mHandler.sendMessage(msgHandler);
+                } else {
+                    mHandler.sendEmptyMessage(HANDLER_REQUEST_COURSE_FAILD);
                 }
             }
         });
