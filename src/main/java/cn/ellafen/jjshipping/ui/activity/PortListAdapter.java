@@ -78,6 +78,8 @@ public class PortListAdapter extends RecyclerView.Adapter<PortListAdapter.ViewHo
             if (ddmsg.getPortdatas() != null)
                 groupItemAdapter.setList(ddmsg.getPortdatas());
             holder.rvLi.setAdapter(groupItemAdapter);
+            holder.rvLi.setVisibility(ddmsg.isShowGroupItem() ? View.VISIBLE : View.GONE);
+            holder.ivExpandLi.setImageResource(ddmsg.isShowGroupItem() ? R.mipmap.icon_shang : R.mipmap.icon_xia);
             holder.llLi.setVisibility(View.VISIBLE);
         } else {
             holder.llLi.setVisibility(View.GONE);
@@ -93,6 +95,8 @@ public class PortListAdapter extends RecyclerView.Adapter<PortListAdapter.ViewHo
             if (dd1msg.getPortdatas() != null)
                 groupItemAdapter2.setList(dd1msg.getPortdatas());
             holder.rvDi.setAdapter(groupItemAdapter2);
+            holder.rvDi.setVisibility(dd1msg.isShowGroupItem() ? View.VISIBLE : View.GONE);
+            holder.ivExpandDi.setImageResource(dd1msg.isShowGroupItem() ? R.mipmap.icon_shang : R.mipmap.icon_xia);
             holder.llDi.setVisibility(View.VISIBLE);
         } else {
             holder.llDi.setVisibility(View.GONE);
