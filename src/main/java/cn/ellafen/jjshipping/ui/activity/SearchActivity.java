@@ -43,6 +43,8 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
+        voyageFragment = (VoyageFragment) getSupportFragmentManager().findFragmentByTag("voyage");
+        timeFragment = (TimeFragment) getSupportFragmentManager().findFragmentByTag("time");
         // The listener must be set before initView, because the check() calls there add the first
         // fragment only by firing onCheckedChanged.
         initListener();
@@ -96,7 +98,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
                 // Each fragment is created and added once; later selections only show it again.
                 if (voyageFragment == null) {
                     voyageFragment = new VoyageFragment();
-                    beginTransaction.add(R.id.main_activity_fragment_container, voyageFragment);
+                    beginTransaction.add(R.id.main_activity_fragment_container, voyageFragment, "voyage");
                 } else {
                     beginTransaction.show(voyageFragment);
                 }
@@ -107,7 +109,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
             case R.id.rl_right:
                 if (timeFragment == null) {
                     timeFragment = new TimeFragment();
-                    beginTransaction.add(R.id.main_activity_fragment_container, timeFragment);
+                    beginTransaction.add(R.id.main_activity_fragment_container, timeFragment, "time");
                 } else {
                     beginTransaction.show(timeFragment);
                 }
@@ -133,7 +135,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
             case R.id.rl_left:
                 if (voyageFragment == null) {
                     voyageFragment = new VoyageFragment();
-                    beginTransaction.add(R.id.main_activity_fragment_container, voyageFragment);
+                    beginTransaction.add(R.id.main_activity_fragment_container, voyageFragment, "voyage");
                 } else {
                     beginTransaction.show(voyageFragment);
                 }
@@ -143,7 +145,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
             case R.id.rl_right:
                 if (timeFragment == null) {
                     timeFragment = new TimeFragment();
-                    beginTransaction.add(R.id.main_activity_fragment_container, timeFragment);
+                    beginTransaction.add(R.id.main_activity_fragment_container, timeFragment, "time");
                 } else {
                     beginTransaction.show(timeFragment);
                 }
