@@ -90,7 +90,7 @@ public class ShipDyPortDetailActivity extends BaseActivity implements LoadMoreLi
                 .execute(new DialogCallback<ArrayList<ShipStateBean>>(this, type) {
                     @Override
                     public void onResponse(ArrayList<ShipStateBean> datas, int i) {
-                        // A null or empty page calls neither setLoadNoMore nor setLoadCompleted.
+                        // A null or empty page marks the end of the data.
                         if (datas != null && datas.size() > 0) {
                             adapter.addItems(datas);
                             if (datas.size() < pageCount) {
@@ -98,6 +98,8 @@ public class ShipDyPortDetailActivity extends BaseActivity implements LoadMoreLi
                             } else {
                                 portDetailLv.setLoadCompleted();
                             }
+                        } else {
+                            portDetailLv.setLoadNoMore();
                         }
                     }
 
@@ -105,6 +107,11 @@ public class ShipDyPortDetailActivity extends BaseActivity implements LoadMoreLi
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
                         ToastUtil.showLongToast("数据加载失败");
+                        if (rowStart > 1) {
+                            rowStart = rowStart - 10;
+                            rowEnd = rowEnd - 10;
+                        }
+                        portDetailLv.setLoadCompleted();
                     }
                 });
     }
