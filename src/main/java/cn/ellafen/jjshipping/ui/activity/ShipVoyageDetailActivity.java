@@ -113,7 +113,9 @@ public class ShipVoyageDetailActivity extends BaseActivity {
                     // The detail request is keyed by SHIPNO of the first Ddmsg entry and is
                     // started only when this list is non-empty. Otherwise getSailDetails stays
                     // false.
-                    getSailBranchDataDetails(datas.get(0).getDdmsg().get(0).getSHIPNO());
+                    if (datas.get(0).getDdmsg() != null && datas.get(0).getDdmsg().size() > 0) {
+                        getSailBranchDataDetails(datas.get(0).getDdmsg().get(0).getSHIPNO());
+                    }
 
                     getSalDataA = true;
                 } else {
@@ -170,23 +172,23 @@ public class ShipVoyageDetailActivity extends BaseActivity {
     private void setTvMsg(ArrayList<TrunkCommDetailBean> datas) {
 
         // The start port, the start date and ship/voyage come from the first Ddmsg entry. The end
-        // date is taken from the first Dd1msg entry inside this same check.
+        // date is taken from the first Dd1msg entry inside the Dd1msg check below.
         if (datas.get(0).getDdmsg() != null && datas.get(0).getDdmsg().size() > 0) {
             startport.setText(datas.get(0).getDdmsg().get(0).getSPNAME());
             String date1 = DateUtils.fortmatDateNoDay2(datas.get(0).getDdmsg().get(0).getETD());
-            String date2 = DateUtils.fortmatDateNoDay2(datas.get(0).getDd1msg().get(0).getETA1());
             // The weekday is derived from the already formatted date string, not from the raw
             // ETD/ETA1.
             String week1 = DateUtils.getWeek3(date1);
-            String week2 = DateUtils.getWeek3(date2);
             time1.setText(date1);
-            time2.setText(date2);
             tvWeek1.setText(week1);
-            tvWeek2.setText(week2);
             shipvoyage.setText(datas.get(0).getDdmsg().get(0).getCSN() + " / " + datas.get(0).getDdmsg().get(0).getSVN());
         }
         if (datas.get(0).getDd1msg() != null && datas.get(0).getDd1msg().size() > 0) {
             endport.setText(datas.get(0).getDd1msg().get(0).getSPNAME1());
+            String date2 = DateUtils.fortmatDateNoDay2(datas.get(0).getDd1msg().get(0).getETA1());
+            String week2 = DateUtils.getWeek3(date2);
+            time2.setText(date2);
+            tvWeek2.setText(week2);
         }
     }
 
