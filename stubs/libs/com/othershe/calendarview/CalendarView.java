@@ -22,7 +22,7 @@ import java.util.Set;
 
 /**
  * Call init() once, after the setters. It shows the current month; lastMonth(), nextMonth() and
- * toSpecifyDate() change the month, and each change (and the first month shown after init) is
+ * toSpecifyDate() change the month, and each change (not the first month shown by init) is
  * reported to the OnPagerChangeListener. Days before today cannot be tapped unless
  * setDisableBefore(false) was called.
  */
@@ -84,12 +84,6 @@ public class CalendarView extends LinearLayout {
             buildGrid();
         }
         showMonth(mToday[0], mToday[1]);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                reportMonth();
-            }
-        });
     }
 
     /** Marks these dates, each written "yyyy-M-d" (e.g. "2024-3-7"), replacing earlier marks. */

@@ -199,6 +199,7 @@ public class TrunkShipmentPortDetailActivity extends BaseActivity implements Ite
 
 
         calendarView.init();
+        requestShipDateInfo(startCod, endCod, selMonth);
 
 
         /** 滚动监听 */
