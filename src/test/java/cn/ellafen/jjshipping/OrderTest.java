@@ -130,7 +130,22 @@ public class OrderTest extends AppTestBase {
         assertEquals("JJS2601002", text(vgm, R.id.et_activity_ladingBill));
         awaitVgm(vgm);
         String cntr = "TSTU" + (1000000 + (int) (Math.random() * 8999999));
+        String dropped = "TSTU" + (1000000 + (int) (Math.random() * 8999999));
         int before = adapter(vgm, R.id.lv_list).getCount();
+
+        // 提交前加上又删掉的箱子不提交
+        click(vgm, R.id.btn_add);
+        VGMAddActivity added = forResult(vgm, VGMAddActivity.class);
+        type(added, R.id.et_vgmadd_cntrno, dropped);
+        type(added, R.id.et_vgmadd_vgm, "20000");
+        ((RadioButton) added.findViewById(R.id.rb_vgmadd_whole)).setChecked(true);
+        click(added, R.id.btn_vgmadd_save);
+        handBack(vgm, added);
+        tap(shown(vgm, R.id.lv_list, vgmIndex(vgm, dropped)).findViewById(R.id.rl_vgmadapter_update));
+        VGMAddActivity deleted = forResult(vgm, VGMAddActivity.class);
+        click(deleted, R.id.tv_titlebar_right);
+        handBack(vgm, deleted);
+        assertEquals(before, adapter(vgm, R.id.lv_list).getCount());
 
         click(vgm, R.id.btn_add);
         VGMAddActivity add = forResult(vgm, VGMAddActivity.class);
@@ -147,6 +162,7 @@ public class OrderTest extends AppTestBase {
         VGMActivity stored = reopen(vgm, VGMActivity.class);
         awaitVgm(stored);
         assertEquals(cntr + " 21000 整体称重", vgmRow(stored, cntr));
+        assertEquals(before + 1, adapter(stored, R.id.lv_list).getCount());
 
         // 修改：编辑页带出原箱号，提交后服务器上是新重量，没有多出一条
         int at = vgmIndex(stored, cntr);

@@ -46,6 +46,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -85,6 +86,7 @@ public class VGMActivity extends BaseActivity implements VGMAdapter.UpdateCallBa
     private String shipNO = "";//船次
     private int selPosition;//当前选择的position
     private List<AddVGMBean> listVgmCommits = new ArrayList<>();//待提交的VGM信息
+    private Map<VGMBean, AddVGMBean> pendingCommits = new IdentityHashMap<>();//列表项对应的待提交信息
 
     private Handler mHandler = new Handler(){
         @Override
@@ -265,6 +267,7 @@ public class VGMActivity extends BaseActivity implements VGMAdapter.UpdateCallBa
                 mAdapter.additem(vgmBean);
                 listVgms.add(vgmBean);
                 listVgmCommits.add(addVgmBean);
+                pendingCommits.put(vgmBean, addVgmBean);
                 showHideView();
             }else if (resultCode == RESULT_UPDATE_CODE){
                //修改
@@ -274,10 +277,18 @@ public class VGMActivity extends BaseActivity implements VGMAdapter.UpdateCallBa
                 addVgmBean.setCntrVgmNo(cntrVgmNo);
                 listVgms.set(selPosition,vgmBean);
                 mAdapter.updateAdapter(selPosition,vgmBean);
-                listVgmCommits.add(addVgmBean);
+                AddVGMBean oldCommit = pendingCommits.remove(selVgmBean);
+                if (oldCommit != null){
+                    listVgmCommits.set(listVgmCommits.indexOf(oldCommit),addVgmBean);
+                }else{
+                    listVgmCommits.add(addVgmBean);
+                }
+                pendingCommits.put(vgmBean, addVgmBean);
             }else if (resultCode == RESULT_DELETE_CODE){
                 //删除
+                listVgmCommits.remove(pendingCommits.remove(listVgms.remove(selPosition)));
                 mAdapter.removeAdapter(selPosition);
+                showHideView();
             }
 
         }
@@ -302,6 +313,7 @@ public class VGMActivity extends BaseActivity implements VGMAdapter.UpdateCallBa
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
+                mHandler.sendEmptyMessage(HANDLER_REQUEST_FAILD);
 
             }
 
@@ -316,6 +328,7 @@ public class VGMActivity extends BaseActivity implements VGMAdapter.UpdateCallBa
 
                         //获得返回的cntrVgmNo字段
                         listVgmCommits.clear();//清空数据
+                        pendingCommits.clear();
                         JSONArray array = json.getJSONArray("reslutObj");
                         for (int i=0;i<array.size();i++){
                             String cntrVgmNo = array.getJSONObject(i).getString("CNTRVGM_NO");
@@ -329,6 +342,8 @@ public class VGMActivity extends BaseActivity implements VGMAdapter.UpdateCallBa
                        mHandler.sendEmptyMessage(HANDLER_REQUEST_FAILD);
                     }
 
+                }else{
+                    mHandler.sendEmptyMessage(HANDLER_REQUEST_FAILD);
                 }
             }
         });
