@@ -342,9 +342,16 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
                         if (isRefresh) {
                             mHandler.sendEmptyMessage(HANDLER_REFRESH_COMPLETED);
                         } else {
-                            mHandler.sendEmptyMessage(HANDLER_LOAD_COMPLETED);
+                            mHandler.obtainMessage(HANDLER_LOAD_COMPLETED, datas.size(), 0).sendToTarget();
                         }
+                        return;
                     }
+                }
+                if (isRefresh) {
+                    mHandler.sendEmptyMessage(HANDLER_REQUEST_FAILD);
+                } else {
+                    rowEnd = rowEnd - pageCount;
+                    listViewMySearch.setLoadMoreFaild();
                 }
             }
         });
@@ -379,7 +386,7 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
                     } else {
                         agmAdapter.setItems(mList);
                     }
-                    if (mList.size() < pageCount) {
+                    if (msg.arg1 < pageCount) {
                         //小于10条没有更多数据
                         listViewMySearch.setLoadNoMore();
                     } else {
