@@ -58,6 +58,12 @@ public class AirLineAdapter extends BaseListAdapter {
             // "120@A,240@B,360@C" shows "$120"/"A", "$240"/"B", "$360"/"C". A null value, fewer
             // than three parts, or a part without "@" throws. Views set before that point keep
             // their new text.
+            holder.ocbfee_1.setText("");
+            holder.ocbfee_2.setText("");
+            holder.ocbfee_3.setText("");
+            holder.tvO1.setText("");
+            holder.tvO2.setText("");
+            holder.tvO3.setText("");
             String[] s = cb.getOcbfee().split(",");
             holder.ocbfee_1.setText("$" + s[0].split("@")[0]);
             holder.ocbfee_2.setText("$" + s[1].split("@")[0]);
