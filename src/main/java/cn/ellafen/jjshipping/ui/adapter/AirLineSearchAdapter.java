@@ -50,6 +50,12 @@ public class AirLineSearchAdapter extends BaseListAdapter {
         holder.time.setText(Html.fromHtml(beginTime + "<font color= '#9CB2CE'>"
                 + beginWeek + "</font>\t \u2014 \t" + endTime + "<font color= '#9CB2CE'>" + endWeek + "</font>"));
         holder.c_ship_nam.setText(cb.getC_ship_nam() + "/" + cb.getVoyage_no());
+        holder.ocbfee_1.setText("");
+        holder.ocbfee_2.setText("");
+        holder.ocbfee_3.setText("");
+        holder.tvO1.setText("");
+        holder.tvO2.setText("");
+        holder.tvO3.setText("");
         try {
             // Same three-part "amount@label" format. For example, "120@A,240@B,360@C" shows
             // "$120"/"A" … "$360"/"C". Null, fewer parts or a missing "@" throws, and views set
