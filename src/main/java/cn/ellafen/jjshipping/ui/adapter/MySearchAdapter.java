@@ -204,7 +204,7 @@ public class MySearchAdapter extends BaseListAdapter {
         String isRemindFlag = searchBean.getREMINDER_FLAG(); //"0" 或空代表没有提醒,其他的代表有提醒
         boolean isReminded;
         // Both "0" and an empty flag mean no reminder; any other value means a reminder is set.
-        if (isRemindFlag.equals("0") || StringUtil.isEmpty(isRemindFlag)) {
+        if (StringUtil.isEmpty(isRemindFlag) || isRemindFlag.equals("0")) {
             isReminded = false;
         } else {
             isReminded = true;
