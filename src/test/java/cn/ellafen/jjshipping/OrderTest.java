@@ -96,6 +96,8 @@ public class OrderTest extends AppTestBase {
         assertEquals("1*20GP;0*40GP;1*40HC", text(info, R.id.textView_order_box));
         assertEquals("COTTON T-SHIRTS", text(info, R.id.textView_order_cargo_name));
         assertEquals("预付", text(info, R.id.textView_order_payment));
+        assertEquals("发货人 SHANGHAI HUAMAO TRADING CO.,LTD.", party(info, 0));
+        assertEquals("收货人 TOKYO SAKURA IMPORT CO.,LTD.", party(info, 1));
 
         click(info, R.id.rl_order_payinfo);
         ChargesInfoActivity charges = next(info, ChargesInfoActivity.class);
@@ -548,6 +550,14 @@ public class OrderTest extends AppTestBase {
     }
 
     /** "箱号 重量 称重方式" of the VGM row of a container, as shown. */
+    /** The row of the order's address list at `at`: its caption and the party's name. */
+    private static String party(OrderInfoActivity info, int at) {
+        ListView places = info.findViewById(R.id.listView_orderInfo_location);
+        View v = places.getAdapter().getView(at, null, places);
+        return ((TextView) v.findViewById(R.id.textView_order_man)).getText() + " "
+                + ((TextView) v.findViewById(R.id.textView_order_man_info)).getText();
+    }
+
     private static String vgmRow(VGMActivity vgm, String cntr) {
         View v = adapter(vgm, R.id.lv_list).getView(vgmIndex(vgm, cntr), null, vgm.findViewById(R.id.lv_list));
         return ((TextView) v.findViewById(R.id.text_id)).getText() + " " + ((TextView) v.findViewById(R.id.text_goods_name)).getText()

@@ -50,24 +50,24 @@ public class OrderAddressAdapter extends BaseListAdapter {
     private void setViewData(int position, ViewHolder holder, OrderDetailBean.AddrmsgBean bean) {
         if(position == 0){
             holder.tv_man.setText("发货人");
-            String consigner=bean.getECONSIGNEENAM();
+            String consigner=bean.getESHIPPERNAM();
             // Only a value of exactly one space counts as empty and is shown as "无"; an empty
             // string or other whitespace is shown unchanged.
             if (consigner.equals(" "))
                 consigner="无";
             holder.tv_manInfo.setText(consigner);
             holder.tv_address.setText("发货人地址");
-            String consignerAddress=bean.getCONSIGNEEADDSTR();
+            String consignerAddress=bean.getSHIPPERADDSTR();
             if (consignerAddress.equals(" "))
                 consignerAddress="无";
             holder.tv_addressInfo.setText(consignerAddress);
         } else if(position == 1){
             holder.tv_man.setText("收货人");
-            String shipper=bean.getESHIPPERNAM();
+            String shipper=bean.getECONSIGNEENAM();
             if (shipper.equals(" "))
                 shipper="无";
             holder.tv_manInfo.setText(shipper);
-            String shipperAddress=bean.getSHIPPERADDSTR();
+            String shipperAddress=bean.getCONSIGNEEADDSTR();
             if (shipperAddress.equals(" "))
                 shipperAddress="无";
             holder.tv_address.setText("收货人地址");
