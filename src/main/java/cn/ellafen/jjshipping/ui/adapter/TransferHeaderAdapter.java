@@ -99,10 +99,14 @@ public class TransferHeaderAdapter extends BaseListAdapter {
         // An empty voyage number hides that leg's header block.
         if(TextUtils.equals("",bean.getVOYAGE_NO1())){
             viewHolder.headership1.setVisibility(View.GONE);
+        }else{
+            viewHolder.headership1.setVisibility(View.VISIBLE);
         }
 
         if(TextUtils.equals("",bean.getVOYAGE_NO2())){
             viewHolder.headership2.setVisibility(View.GONE);
+        }else{
+            viewHolder.headership2.setVisibility(View.VISIBLE);
         }
 
         // Leg 1 tracking uses MMSICOD_BRANCH, while leg 2 uses MMSICOD. Both pass the leg's actual
