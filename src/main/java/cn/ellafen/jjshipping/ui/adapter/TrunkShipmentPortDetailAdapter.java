@@ -110,8 +110,8 @@ public class TrunkShipmentPortDetailAdapter implements ExpandableListAdapter {
         LogUtils.e("xlee","parent= groupPosition.."+groupPosition+"===是离港吗==="+ parentBean.isDD());
 
         // When isDD() is true, the group must actually be a DdmsgBean, since it is cast and its
-        // ship, voyage, port and ETA are shown with icon_li. Otherwise only the icon changes, to
-        // icon_di.
+        // ship, voyage, port and ETA are shown with icon_li. Otherwise the icon changes to
+        // icon_di and the ship, voyage, port and time text is cleared.
         if (parentBean.isDD()) {
             TrunkCommDetailBean.DdmsgBean ddmsg = (TrunkCommDetailBean.DdmsgBean) getGroup(groupPosition);
             viewHolder.shipNaVoya.setText(ddmsg.getSHIPNO() + " / " + ddmsg.getSVN());
@@ -120,6 +120,8 @@ public class TrunkShipmentPortDetailAdapter implements ExpandableListAdapter {
             // given.
             viewHolder.portAndTime.setText(ddmsg.getSPNAME() + "  " + DateUtils.fortmatDateToHourMM(ddmsg.getETA()));
         }else{
+            viewHolder.shipNaVoya.setText("");
+            viewHolder.portAndTime.setText("");
             viewHolder.etaOrEtd.setImageResource(R.mipmap.icon_di);
         }
 
