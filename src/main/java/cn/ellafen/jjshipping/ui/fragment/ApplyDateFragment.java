@@ -173,6 +173,7 @@ public class ApplyDateFragment extends BaseFragment implements View.OnClickListe
                             adapter.addItems(datas);
 
                         } else {
+                            adapter.removeItems();
                             LogUtils.e(TAG, "SpecialboxBean is null....");
                         }
                         showHideView(datas != null && datas.size() > 0);
