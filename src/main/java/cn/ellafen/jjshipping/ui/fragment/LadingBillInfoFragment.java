@@ -43,7 +43,9 @@ public class LadingBillInfoFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroy, so MessageEvent updates reach this
         // fragment for as long as it exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         checkUserIsAgreement();
         return view;
