@@ -103,6 +103,11 @@ public class NewsFragment extends BaseFragment implements RecyclerRefreshLayout.
 				break;
 			case HANDLER_NEWS_FAILD:
 				mRefreshLayout.setRefreshing(false);
+				if(!isRefresh){
+					mRefreshLayout.setEnabled(true);
+					listviewNews.setLoadCompleted();
+					pCount --;
+				}
 				ToastUtil.showShortToast(getString(R.string.web_request_faild));
 				break;
 			}
@@ -201,6 +206,7 @@ public class NewsFragment extends BaseFragment implements RecyclerRefreshLayout.
 		pCount = 0;
 		isRefresh = true;
 		listNews.clear();
+		adapterNews.notifyDataSetChanged();
 		loadingDialog.show();
 		getNews();
 	}
