@@ -238,7 +238,9 @@ public class CargoQueryTest extends AppTestBase {
         click(main, R.id.tv_main_query);
         LadingBillInfoFragment page = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LadingBillInfoFragment) page = (LadingBillInfoFragment) f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof LadingBillInfoFragment) page = (LadingBillInfoFragment) c;
+            }
         }
         assertNotNull("bill of lading page", page);
         page.getView().findViewById(row).performClick();

@@ -65,7 +65,7 @@ public class QueryFragment extends BaseFragment {
 
         // The fragments and titles lists must be the same length and in the same order, since the
         // adapter pairs them by index.
-        TabAdapter adapter = new TabAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        TabAdapter adapter = new TabAdapter(getChildFragmentManager(), fragments, titles);
         mScrollView.setAdapter(adapter);
         // This runs after setAdapter so the tab strip follows the adapter's pages.
         mTabLayout.setupWithViewPager(mScrollView);
