@@ -134,6 +134,9 @@ public class ShipInPortStateFragment extends BaseFragment {
                 // Show the Chinese name but keep the English one for the voyage request and the
                 // query.
                 shipName.setText(shipNameBean.getC_SHIP_NAM());
+                if (!TextUtils.equals(selShipEName, shipNameBean.getE_SHIP_NAM())) {
+                    voyage.setText("");
+                }
                 selShipEName = shipNameBean.getE_SHIP_NAM();
                 break;
             default:

@@ -137,6 +137,9 @@ public class ShipVoyageForLineFragment extends BaseFragment {
                 // The Chinese name is shown; the English name is kept as the code for later
                 // requests.
                 shipName.setText(shipNameBean.getC_SHIP_NAM());
+                if (!TextUtils.equals(shipnameCode, shipNameBean.getE_SHIP_NAM())) {
+                    voyage.setText("");
+                }
                 shipnameCode = shipNameBean.getE_SHIP_NAM();
                 break;
             default:

@@ -243,6 +243,9 @@ public class ShipVoyageFragment extends BaseFragment implements View.OnClickList
                 case 200://返回船名信息（中文；英文）
                     ShipNameBean shipNameBean = (ShipNameBean) data.getSerializableExtra("shipNameBean");
                     shipName.setText(shipNameBean.getC_SHIP_NAM());
+                    if (!TextUtils.equals(selShipEName, shipNameBean.getE_SHIP_NAM())) {
+                        voyage.setText("");
+                    }
                     selShipEName = shipNameBean.getE_SHIP_NAM();
                     break;
                 default:

@@ -141,6 +141,9 @@ public class VoyageFragment extends BaseFragment {
                     // The Chinese name is shown, while the English name is kept for the voyage
                     // picker and the query.
                     editViewPhone.setText(shipNameBean.getC_SHIP_NAM());
+                    if (!TextUtils.equals(selShipEName, shipNameBean.getE_SHIP_NAM())) {
+                        editViewCode.setText("");
+                    }
                     selShipEName = shipNameBean.getE_SHIP_NAM();
                     break;
                 case 100:
