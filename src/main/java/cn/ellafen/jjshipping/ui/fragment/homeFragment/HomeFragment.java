@@ -160,6 +160,10 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mRefreshLayout == null) {
+                loadingDialog.cancel();
+                return;
+            }
             switch (msg.what) {
                 case HANDLER_REQUEST_COURSE_SUCCESS:
                     loadingDialog.cancel();
@@ -194,6 +198,8 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
                 case HANDLER_REQUEST_COURSE_FAILD:
                     loadingDialog.cancel();
                     mRefreshLayout.setRefreshing(false);
+                    mRefreshLayout.setEnabled(true);
+                    scrollView.setLoadCompleted();
                     // The server's resultinfo (or null for a network failure) is read but not
                     // shown. The toast is always the generic failure string.
                     String obj = (String) msg.obj;
@@ -774,7 +780,7 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 super.onResponse(call, response);
-                // Only HTTP 200 posts a message. Other codes leave the handler untouched.
+                // Only HTTP 200 posts a parsed result. Other codes post a failure.
                 if (response.code() == 200) {
                     String result = response.body().string();
                     LogUtils.i("JsonCallback", result);
@@ -794,6 +800,8 @@ public class HomeFragment extends BaseFragment implements RecyclerRefreshLayout.
                         msgHandler.obj = resultinfo;
                     }
                     mHandler.sendMessage(msgHandler);
+                } else {
+                    mHandler.sendEmptyMessage(HANDLER_REQUEST_COURSE_FAILD);
                 }
             }
         });
