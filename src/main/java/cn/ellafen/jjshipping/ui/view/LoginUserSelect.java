@@ -3,6 +3,7 @@ package cn.ellafen.jjshipping.ui.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -28,8 +29,8 @@ public class LoginUserSelect extends RelativeLayout {
 
     private String text;//文本
     private int textSize;
-    private int userColor= 0xC3C4C5;
-    private int userSelectColor= 0xA3B;
+    private int userColor= 0xFFC3C4C5;
+    private int userSelectColor= 0xFF000A3B;
 
     public LoginUserSelect(Context context) {
         this(context, null);
@@ -50,7 +51,8 @@ public class LoginUserSelect extends RelativeLayout {
                 R.styleable.userSelect, defStyleAttr, 0);
         text = typedArray.getString(0);
         // Falls back to 15 when the size attribute is unset.
-        textSize = typedArray.getDimensionPixelSize(3, 15);
+        textSize = typedArray.getDimensionPixelSize(3, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
         // Must come after the last read; the array cannot be used once recycled.
         typedArray.recycle();
 
@@ -66,7 +68,7 @@ public class LoginUserSelect extends RelativeLayout {
         // Starts in the selected colour, the same state visibility() sets; hidden() switches it to
         // userColor.
         user_select.setTextColor(userSelectColor);
-        user_select.setTextSize(textSize);
+        user_select.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         LogUtils.i(TAG, "text:" + text + "userColor:" + userColor);
     }
