@@ -197,7 +197,9 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         int redId = view.getId();
         switch (redId) {
             case R.id.ll_footer_view_load:
-                loadData();
+                if (!mIsLoading) {
+                    loadData();
+                }
                 break;
             default:
                 break;
