@@ -244,7 +244,9 @@ public class SmartScrollView extends ScrollView implements View.OnClickListener 
         int redId = view.getId();
         switch (redId) {
             case R.id.ll_footer_view_load:
-                loadData();
+                if (!mIsLoading) {
+                    loadData();
+                }
                 break;
             default:
                 break;
