@@ -282,6 +282,8 @@ public class MoblieActivity extends BaseActivity implements View.OnClickListener
                         //请求失败
                         mHandler.sendEmptyMessage(HANDLER_PHONE_CODE_FAILD);
                     }
+                } else {
+                    mHandler.sendEmptyMessage(HANDLER_PHONE_CODE_FAILD);
                 }
             }
         });
@@ -333,6 +335,8 @@ public class MoblieActivity extends BaseActivity implements View.OnClickListener
                         //请求失败
                         mHandler.sendEmptyMessage(HANDLER_CHECK_PHONE_FAILD);
                     }
+                } else {
+                    mHandler.sendEmptyMessage(HANDLER_CHECK_PHONE_FAILD);
                 }
             }
         });

@@ -504,13 +504,11 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
                         } else {
                             mHandler.sendEmptyMessage(HANDLER_LOAD_COMPLETED);
                         }
-                    } else if (rCode.equals("0") || rCode.equals("-1")) {
-                        json.getString("resultinfo");
-                        Message msgHandler = new Message();
-                        msgHandler.what = HANDLER_REQUEST_FAILD;
-                        msgHandler.obj = getString(R.string.web_request_faild);
-                        mHandler.sendMessage(msgHandler);
+                    } else {
+                        onFailure(call, new IOException(json.getString("resultinfo")));
                     }
+                } else {
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
 

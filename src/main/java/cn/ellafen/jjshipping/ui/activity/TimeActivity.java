@@ -367,7 +367,11 @@ public class TimeActivity extends BaseActivity implements OrderCallBack,
                         } else {
                             mHandler.sendEmptyMessage(HANDLER_LOAD_COMPLETED);
                         }
+                    } else {
+                        onFailure(call, new IOException(json.getString("resultinfo")));
                     }
+                } else {
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });
