@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2-6: push registration, log in, register, forgotten password and log out, from the Mine tab. */
+/** Push registration, log in, register, forgotten password and log out, from the Mine tab. */
 public class AccountTest extends AppTestBase {
 
     /** The stored X user (account.json), whose data no test changes. */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 22-24: change bill, put box, and special box / dangerous goods / freight applications (Query tab, bill page). */
+/** Change bill, put box, and special box / dangerous goods / freight applications (Query tab, bill page). */
 public class BillServiceTest extends AppTestBase {
 
     // ---------- 22. 换单查询 ----------

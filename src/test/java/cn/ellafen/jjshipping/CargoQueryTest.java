@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 19-21: cargo tracking, international / multimodal transfer and demurrage, from the bill of lading page. */
+/** Cargo tracking, international / multimodal transfer and demurrage, from the bill of lading page. */
 public class CargoQueryTest extends AppTestBase {
 
     // ---------- 19 货物跟踪 ----------

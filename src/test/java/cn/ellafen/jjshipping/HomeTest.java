@@ -52,7 +52,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14-18, from MainActivity's 首页 and 资讯 tabs: route search, course detail, recommended
+ * From MainActivity's 首页 and 资讯 tabs: route search, course detail, recommended
  * routes, messages and notices (data: courses, notices and pushMessages in account.json).
  */
 public class HomeTest extends AppTestBase {

@@ -44,14 +44,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 29-34: my orders, order detail with charges and bills, VGM, my search, collections and reminders. */
+/** My orders, order detail with charges and bills, VGM, my search, collections and reminders. */
 public class OrderTest extends AppTestBase {
 
     private static final String D_USER = "13800000001";
     private static final String X_USER = "jjtc001";
     private static final String PWD = "123456";
 
-    /** Job 29: the order row and its status shortcuts list the user's orders; a reminder set from a row reaches the server. */
+    /** The order row and its status shortcuts list the user's orders; a reminder set from a row reaches the server. */
     @Test
     public void myOrdersFollowTheStatusShortcutsAndRemindFromTheList() {
         login(D_USER, PWD, null);
@@ -87,7 +87,7 @@ public class OrderTest extends AppTestBase {
         }
     }
 
-    /** Job 30: a row opens the order detail, whose charges and consolidated/split bills come from the server. */
+    /** A row opens the order detail, whose charges and consolidated/split bills come from the server. */
     @Test
     public void orderDetailShowsChargesAndConsolidatedAndSplitBills() {
         login(D_USER, PWD, null);
@@ -122,7 +122,7 @@ public class OrderTest extends AppTestBase {
         assertEquals(Arrays.asList("JJS2601001", "JJS2601002"), items(adapter(bingOnly, R.id.lv_ppdd_bd)));
     }
 
-    /** Job 31: VGM of a bill: add a container, submit, reopen; edit it, submit, reopen. */
+    /** VGM of a bill: add a container, submit, reopen; edit it, submit, reopen. */
     @Test
     public void vgmAddedAndEditedIsStoredForTheBill() {
         login(D_USER, PWD, null);
@@ -185,7 +185,7 @@ public class OrderTest extends AppTestBase {
         assertEquals(before + 1, adapter(updated, R.id.lv_list).getCount());
     }
 
-    /** Job 32, by ship and voyage: an X user's order row opens SearchActivity; ship and voyage picked list the agency's orders. */
+    /** By ship and voyage: an X user's order row opens SearchActivity; ship and voyage picked list the agency's orders. */
     @Test
     public void mySearchByShipAndVoyageAsXUser() {
         login(X_USER, PWD, "888888");
@@ -237,7 +237,7 @@ public class OrderTest extends AppTestBase {
         assertEquals(View.GONE, bills.findViewById(R.id.ll_pinpiao).getVisibility());
     }
 
-    /** Job 32, by sailing dates: both days tapped in the picker (today onwards), the date tab lists the orders sailing within them, both ends included. */
+    /** By sailing dates: both days tapped in the picker (today onwards), the date tab lists the orders sailing within them, both ends included. */
     @Test
     public void mySearchBySailingDates() {
         login(D_USER, PWD, null);
@@ -269,7 +269,7 @@ public class OrderTest extends AppTestBase {
         }
     }
 
-    /** Job 33: an order collected from the list appears in my collection; cancelled there, it is gone from the server. */
+    /** An order collected from the list appears in my collection; cancelled there, it is gone from the server. */
     @Test
     public void collectedOrderListedAndCancelledInMyCollection() {
         login(D_USER, PWD, null);
@@ -299,7 +299,7 @@ public class OrderTest extends AppTestBase {
         assertEquals("+ 收藏", tipText(reloaded, "JJS2601003", R.id.mtv_searche1_collect));
     }
 
-    /** Job 34: a reminder set from the order list appears in my reminders; cancelled from its row, it is gone from the server. */
+    /** A reminder set from the order list appears in my reminders; cancelled from its row, it is gone from the server. */
     @Test
     public void reminderListedAndCancelledInMyReminders() {
         login(D_USER, PWD, null);

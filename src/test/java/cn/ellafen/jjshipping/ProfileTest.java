@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7-13: personal info, nickname, avatar, password, phone, feedback, about us and agreement. */
+/** Personal info, nickname, avatar, password, phone, feedback, about us and agreement. */
 public class ProfileTest extends AppTestBase {
 
     // 本测试自己的用户（stubs/server/data/account.json），别的测试不改它们
@@ -53,7 +53,7 @@ public class ProfileTest extends AppTestBase {
     private static final String PHONE_USER = "13800000019";
     private static final String PWD_USER = "13800000029";
 
-    /** Job 7: the Mine header opens PersonInfoActivity, which shows the user as the server has it. */
+    /** The Mine header opens PersonInfoActivity, which shows the user as the server has it. */
     @Test
     public void personInfoShowsTheServersUser() {
         login(INFO_USER, INFO_PWD, null);
@@ -62,7 +62,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(UserUtils.getInstance().getUserInfo().getDISPLAY_NAME(), text(info, R.id.tv_usernickname));
     }
 
-    /** Job 8: a new nickname is saved on the server, shown on the Mine header, and too long a one is refused. */
+    /** A new nickname is saved on the server, shown on the Mine header, and too long a one is refused. */
     @Test
     public void nicknameChangeReachesServerAndMineHeader() {
         login(INFO_USER, INFO_PWD, null);
@@ -87,7 +87,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(name, text(personInfo(main), R.id.tv_usernickname));
     }
 
-    /** Job 9: an avatar picked on the girl page is saved; the boy page's mark is cleared; the Mine header follows. */
+    /** An avatar picked on the girl page is saved; the boy page's mark is cleared; the Mine header follows. */
     @Test
     public void avatarChangeReachesServerAndMineHeader() {
         login(INFO_USER, INFO_PWD, null);
@@ -117,7 +117,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(expected, imageRes(personInfo(main).findViewById(R.id.iv_head)));
     }
 
-    /** Job 10: the password changes on the server and in the stored user; empty, unequal and wrong input is refused before sending. */
+    /** The password changes on the server and in the stored user; empty, unequal and wrong input is refused before sending. */
     @Test
     public void passwordChangeLogsInWithTheNewOne() {
         login(PWD_USER, "445566", null);
@@ -156,7 +156,7 @@ public class ProfileTest extends AppTestBase {
         login(PWD_USER, "445566", null);
     }
 
-    /** Job 11: password check, then a code for the new number and the change; the new number logs in. */
+    /** Password check, then a code for the new number and the change; the new number logs in. */
     @Test
     public void phoneChangeWithPasswordAndSmsCode() {
         login(PHONE_USER, "112233", null);
@@ -211,7 +211,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(newPhone, UserUtils.getInstance().getUserInfo().getMOBILE());
     }
 
-    /** Job 12: feedback is sent from the Mine tab; an empty one is refused. */
+    /** Feedback is sent from the Mine tab; an empty one is refused. */
     @Test
     public void feedbackIsSent() {
         login(INFO_USER, INFO_PWD, null);
@@ -227,7 +227,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("反馈成功", toast());
     }
 
-    /** Job 13: about us from the Mine tab and the agreement from the password screen load their bundled pages. */
+    /** About us from the Mine tab and the agreement from the password screen load their bundled pages. */
     @Test
     public void aboutUsAndAgreementLoadBundledPages() throws Exception {
         MainActivity main = mineTab();

@@ -65,10 +65,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Jobs 25-28: the route page of the Query tab (trunk and branch schedules, ship dynamics, ship tracking). */
+/** The route page of the Query tab (trunk and branch schedules, ship dynamics, ship tracking). */
 public class RouteQueryTest extends AppTestBase {
 
-    /** Job 25, port query: Shanghai to Tokyo on a marked day lists that sailing, its port calls, and another month's sailing. */
+    /** Port query: Shanghai to Tokyo on a marked day lists that sailing, its port calls, and another month's sailing. */
     @Test
     public void trunkByPortListsTheDaysSailingAndItsPortCalls() {
         TrunkShipmentActivity trunk = fromRouteTab(R.id.ll_trunk, TrunkShipmentActivity.class);
@@ -105,7 +105,7 @@ public class RouteQueryTest extends AppTestBase {
         assertEquals("金虹 / 2603E", text(row(list, 0), R.id.tv_trunkshipment_portdetail_shipNaVoya));
     }
 
-    /** Job 25, schedule query: a line picked in ScheduleSelectActivity and a date list the line's voyages; a voyage expands. */
+    /** Schedule query: a line picked in ScheduleSelectActivity and a date list the line's voyages; a voyage expands. */
     @Test
     public void trunkByLineListsTheLinesVoyagesFromTheDate() {
         TrunkShipmentActivity trunk = fromRouteTab(R.id.ll_trunk, TrunkShipmentActivity.class);
@@ -136,7 +136,7 @@ public class RouteQueryTest extends AppTestBase {
         });
     }
 
-    /** Job 25, ship name and voyage query: the voyage's head and its four port calls. */
+    /** Ship name and voyage query: the voyage's head and its four port calls. */
     @Test
     public void trunkByShipAndVoyageShowsTheVoyage() {
         TrunkShipmentActivity trunk = fromRouteTab(R.id.ll_trunk, TrunkShipmentActivity.class);
@@ -155,7 +155,7 @@ public class RouteQueryTest extends AppTestBase {
         assertEquals("东京", text(row(calls, 3), R.id.tv_portdetailadapter_portname));
     }
 
-    /** Job 26: the branch page asks the branch endpoints for ports, marked days, sailings, port calls and voyages. */
+    /** The branch page asks the branch endpoints for ports, marked days, sailings, port calls and voyages. */
     @Test
     public void branchLineUsesTheBranchSchedules() {
         BranchShipmentActivity branch = fromRouteTab(R.id.ll_branch, BranchShipmentActivity.class);
@@ -186,7 +186,7 @@ public class RouteQueryTest extends AppTestBase {
         assertEquals(2, ((ListView) voyage.findViewById(R.id.lvinsv_comm)).getAdapter().getCount());
     }
 
-    /** Job 27, by port: the ships calling at Shanghai, ten at a time, the rest on scrolling to the end. */
+    /** By port: the ships calling at Shanghai, ten at a time, the rest on scrolling to the end. */
     @Test
     public void shipDynamicsByPortPagesTheShipsCallingThere() {
         ShipDynamicActivity dynamic = fromRouteTab(R.id.ll_shipDynamic, ShipDynamicActivity.class);
@@ -209,7 +209,7 @@ public class RouteQueryTest extends AppTestBase {
         assertEquals(14, rows(list));
     }
 
-    /** Job 27, by voyage and ship in port: the voyage's calls, then the ports it has reached. */
+    /** By voyage and ship in port: the voyage's calls, then the ports it has reached. */
     @Test
     public void shipDynamicsByVoyageAndInPort() {
         ShipDynamicActivity dynamic = fromRouteTab(R.id.ll_shipDynamic, ShipDynamicActivity.class);
@@ -233,7 +233,7 @@ public class RouteQueryTest extends AppTestBase {
         assertEquals("梦洲码头", text(row(stateList, 1), R.id.shipinportstateadapter_workplacenam));
     }
 
-    /** Job 28: the tracking page for a ship's MMSI (and time range), the fleet page from the route page and from ShipTrackingActivity. */
+    /** The tracking page for a ship's MMSI (and time range), the fleet page from the route page and from ShipTrackingActivity. */
     @Test
     public void shipTrackingLoadsTheTrackingPage() {
         Intent ship = new Intent().putExtra("mmsi", "413000101");

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the launcher opens MainActivity, whose four bottom tabs each show their page. */
+/** The launcher opens MainActivity, whose four bottom tabs each show their page. */
 public class StartTest extends AppTestBase {
 
     @Test
