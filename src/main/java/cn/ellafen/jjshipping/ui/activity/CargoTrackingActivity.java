@@ -423,7 +423,7 @@ public class CargoTrackingActivity extends BaseActivity {
                 super.onFailure(call, e);
                 loadingDialog.cancel();
                 Message msgHandler = new Message();
-                msgHandler.what = 11;
+                msgHandler.what = HANDLER_MESSAGE_FAILD;
                 msgHandler.obj = "数据请求失败";
                 mHandler.sendMessage(msgHandler);
             }
@@ -442,16 +442,16 @@ public class CargoTrackingActivity extends BaseActivity {
                         if (type == 1) {
                             JSONArray array = json.getJSONArray("reslutObj");
                             if (array.getJSONObject(0).getString("vertify").equals("0")) {
-                                msgHandler.what = 11;
+                                msgHandler.what = HANDLER_MESSAGE_FAILD;
                             } else {
-                                msgHandler.what = 10;
+                                msgHandler.what = HANDLER_MESSAGE_SUCCESS;
                             }
                         } else {
-                            msgHandler.what = 10;
+                            msgHandler.what = HANDLER_MESSAGE_SUCCESS;
                         }
                         mHandler.sendMessage(msgHandler);
                     } else {
-                        mHandler.sendEmptyMessage(11);
+                        mHandler.sendEmptyMessage(HANDLER_MESSAGE_FAILD);
                     }
                 }
             }
