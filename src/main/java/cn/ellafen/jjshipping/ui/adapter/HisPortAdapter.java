@@ -88,10 +88,9 @@ public class HisPortAdapter extends BaseListAdapter {
      */
     private void savePortData(PortMessageBean bean, String spPortName) {
         String oldhis = (String) SPUtils.getParam(spPortName, "");
-        PortMessageBean hisShip = bean;
         // Writes the time into the passed bean itself.
-        hisShip.setHisAddTime(System.currentTimeMillis() + "");
-        String newHis = new Gson().toJson(hisShip);
+        bean.setHisAddTime(System.currentTimeMillis() + "");
+        String newHis = new Gson().toJson(bean);
         StringBuilder sb = new StringBuilder();
         String sbStr;
         if (TextUtils.isEmpty(oldhis)) {

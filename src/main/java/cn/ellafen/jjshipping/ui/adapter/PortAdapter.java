@@ -46,15 +46,13 @@ public class PortAdapter extends BaseListAdapter {
             convertView = View.inflate(mContext, R.layout.adapter_port_item, null);
             holder = new ViewHolder(convertView);
 
-            final ViewHolder clickHolder = holder;
-
             // Attached once per new row, not per bind, so it reads the port from the button's tag
             // instead of capturing portBean.
             holder.btn_port.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // the row may be recycled, so take the port bound to the button now
-                    PortMessageBean clickedBean = (PortMessageBean) clickHolder.btn_port.getTag();
+                    PortMessageBean clickedBean = (PortMessageBean) holder.btn_port.getTag();
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("port", clickedBean);
@@ -98,10 +96,9 @@ public class PortAdapter extends BaseListAdapter {
      */
     private void savePortData(PortMessageBean bean, String spPortName) {
         String oldhis = (String) SPUtils.getParam(spPortName, "");
-        PortMessageBean hisShip = bean;
-        // hisShip is the same object as bean, so the passed port itself gets the new hisAddTime.
-        hisShip.setHisAddTime(System.currentTimeMillis() + "");
-        String newHis = new Gson().toJson(hisShip);
+        // The passed port itself gets the new hisAddTime.
+        bean.setHisAddTime(System.currentTimeMillis() + "");
+        String newHis = new Gson().toJson(bean);
 
         String sbStr;
 

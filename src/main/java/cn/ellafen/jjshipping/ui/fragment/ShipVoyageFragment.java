@@ -265,8 +265,7 @@ public class ShipVoyageFragment extends BaseFragment implements View.OnClickList
     }
 
     private void remindRefresh() {
-        String shipNameStr = selShipEName;
-        getSpecialboxByShipNameAndVoyage(shipNameStr);
+        getSpecialboxByShipNameAndVoyage(selShipEName);
     }
 
     /**
