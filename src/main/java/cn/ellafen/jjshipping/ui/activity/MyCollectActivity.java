@@ -516,15 +516,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
                     @Override
                     public void onFailure(Call call, IOException e) {
                         super.onFailure(call, e);
-                        if (isRefresh) {
-                            Message msgHandler = new Message();
-                            msgHandler.what = HANDLER_REQUEST_FAILD;
-                            msgHandler.obj = getString(R.string.web_request_faild);
-                            mHandler.sendMessage(msgHandler);
-                        } else {
-                            rowEnd = rowEnd - pageCount;
-                            listViewMySearch.setLoadMoreFaild();
-                        }
+                        requestFailed();
                     }
 
                     @Override
