@@ -136,26 +136,14 @@ public class OrderTest extends AppTestBase {
         int before = adapter(vgm, R.id.lv_list).getCount();
 
         // 提交前加上又删掉的箱子不提交
-        click(vgm, R.id.btn_add);
-        VGMAddActivity added = forResult(vgm, VGMAddActivity.class);
-        type(added, R.id.et_vgmadd_cntrno, dropped);
-        type(added, R.id.et_vgmadd_vgm, "20000");
-        ((RadioButton) added.findViewById(R.id.rb_vgmadd_whole)).setChecked(true);
-        click(added, R.id.btn_vgmadd_save);
-        handBack(vgm, added);
+        addWholeVgm(vgm, dropped, "20000");
         tap(shown(vgm, R.id.lv_list, vgmIndex(vgm, dropped)).findViewById(R.id.rl_vgmadapter_update));
         VGMAddActivity deleted = forResult(vgm, VGMAddActivity.class);
         click(deleted, R.id.tv_titlebar_right);
         handBack(vgm, deleted);
         assertEquals(before, adapter(vgm, R.id.lv_list).getCount());
 
-        click(vgm, R.id.btn_add);
-        VGMAddActivity add = forResult(vgm, VGMAddActivity.class);
-        type(add, R.id.et_vgmadd_cntrno, cntr);
-        type(add, R.id.et_vgmadd_vgm, "21000");
-        ((RadioButton) add.findViewById(R.id.rb_vgmadd_whole)).setChecked(true);
-        click(add, R.id.btn_vgmadd_save);
-        handBack(vgm, add);
+        addWholeVgm(vgm, cntr, "21000");
         assertEquals(before + 1, adapter(vgm, R.id.lv_list).getCount());
         type(vgm, R.id.et_vgm_authorname, "李四");
         click(vgm, R.id.rl_vgm_commit);
@@ -538,6 +526,17 @@ public class OrderTest extends AppTestBase {
     private static void awaitVgm(VGMActivity vgm) {
         await("VGM list", () -> vgm.findViewById(R.id.rl_vgm_emptyview).getVisibility() == View.VISIBLE
                 || adapter(vgm, R.id.lv_list).getCount() > 0);
+    }
+
+    /** Adds a container weighed whole through VGMAddActivity and hands it back to the VGM list. */
+    private static void addWholeVgm(VGMActivity vgm, String cntr, String weight) {
+        click(vgm, R.id.btn_add);
+        VGMAddActivity add = forResult(vgm, VGMAddActivity.class);
+        type(add, R.id.et_vgmadd_cntrno, cntr);
+        type(add, R.id.et_vgmadd_vgm, weight);
+        ((RadioButton) add.findViewById(R.id.rb_vgmadd_whole)).setChecked(true);
+        click(add, R.id.btn_vgmadd_save);
+        handBack(vgm, add);
     }
 
     private static int vgmIndex(VGMActivity vgm, String cntr) {
