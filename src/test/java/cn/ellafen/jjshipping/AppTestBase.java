@@ -110,6 +110,12 @@ public abstract class AppTestBase {
         await("login of " + mobile, screen::isFinishing);
     }
 
+    /** The screen as Android builds it again after a rotation, with the fragments that it restores. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreated(T screen) {
+        return (T) Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup().recreate().get();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

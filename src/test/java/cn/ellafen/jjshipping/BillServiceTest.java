@@ -110,7 +110,8 @@ public class BillServiceTest extends AppTestBase {
         assertEquals(View.GONE, fragment(main, LadingBillInfoFragment.class).getView().findViewById(R.id.ll_fragment_argment).getVisibility());
 
         login("jjtc001", "123456", "888888");
-        CommArgmentActivity screen = fromBillPage(R.id.ll_ladfragment_specialBox, CommArgmentActivity.class);
+        // 屏幕旋转后重建的页面：恢复出来的船名航次页照样按特种箱查询
+        CommArgmentActivity screen = recreated(fromBillPage(R.id.ll_ladfragment_specialBox, CommArgmentActivity.class));
         View root = fragment(screen, ShipVoyageFragment.class).getView();
 
         Shadows.shadowOf(screen).clearNextStartedActivities();
@@ -156,7 +157,7 @@ public class BillServiceTest extends AppTestBase {
         int[] pages = {R.id.ll_ladfragment_dangerCheck, R.id.ll_ladfragment_freightCheck};
         boolean[] remindable = {true, false};   // 危险品申请待审核，运价申请未通过
         for (int p = 0; p < pages.length; p++) {
-            CommArgmentActivity screen = fromBillPage(pages[p], CommArgmentActivity.class);
+            CommArgmentActivity screen = recreated(fromBillPage(pages[p], CommArgmentActivity.class));
             View root = fragment(screen, ApplyDateFragment.class).getView();
             ListView list = (ListView) root.findViewById(R.id.lv_portdetailactivity_list);
 

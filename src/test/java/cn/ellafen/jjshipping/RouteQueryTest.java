@@ -158,7 +158,8 @@ public class RouteQueryTest extends AppTestBase {
     /** The branch page asks the branch endpoints for ports, marked days, sailings, port calls and voyages. */
     @Test
     public void branchLineUsesTheBranchSchedules() {
-        BranchShipmentActivity branch = fromRouteTab(R.id.ll_branch, BranchShipmentActivity.class);
+        // rebuilt as after a rotation: the restored pages still ask the branch endpoints
+        BranchShipmentActivity branch = recreated(fromRouteTab(R.id.ll_branch, BranchShipmentActivity.class));
         View form = page(branch, PortFragment.class);
         DatePickerActivity picker = chooseRoute(branch, form, "宁波", "上海");
         LocalDate today = LocalDate.now();

@@ -65,14 +65,20 @@ public class ApplyDateFragment extends BaseFragment implements View.OnClickListe
     private UserBean userBean;
     private View headerView;
 
+    public ApplyDateFragment() {
+    }
+
     //    类型2：特种箱查询；3：危险品查询;4：运费查询
     public ApplyDateFragment(String statusType) {
-        remindStatus = statusType;
+        Bundle args = new Bundle();
+        args.putString("remindStatus", statusType);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        remindStatus = getArguments().getString("remindStatus");
         view = inflater.inflate(R.layout.activity_listview_bgwhite, container, false);
         ButterKnife.bind(this, view);
         initData();

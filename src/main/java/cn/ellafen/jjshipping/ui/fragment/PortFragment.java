@@ -56,9 +56,9 @@ public class PortFragment extends BaseFragment {
     //查询参数
     private String timeQuery = "";
     /**
-     * Stays -1 unless the one-argument constructor sets it. When the platform recreates the
-     * fragment it uses the no-argument constructor, so type falls back to -1. The value is
-     * forwarded to both port pickers and to the detail screen.
+     * Stays -1 unless the one-argument constructor sets it. It is kept in the arguments bundle, so
+     * a fragment that the platform recreates keeps it. The value is forwarded to both port pickers
+     * and to the detail screen.
      */
     private int type = -1;
 
@@ -66,12 +66,17 @@ public class PortFragment extends BaseFragment {
     public PortFragment(){
     }
     public PortFragment(int type){
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         view = inflater.inflate(R.layout.fragment_port, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -50,17 +50,23 @@ public class ShipVoyageForLineFragment extends BaseFragment {
      */
     private String shipnameCode = "";
 
+    public ShipVoyageForLineFragment() {
+    }
+
     /**
-     * Non-default constructor, hence the ValidFragment lint suppression; linetype lives only in
-     * this field, not in the arguments bundle.
+     * Non-default constructor, hence the ValidFragment lint suppression; linetype is kept in the
+     * arguments bundle, so a fragment that the platform recreates still has it.
      */
     public ShipVoyageForLineFragment(String linetype) {
-        this.linetype = linetype;
+        Bundle args = new Bundle();
+        args.putString("linetype", linetype);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        linetype = getArguments().getString("linetype");
         view = inflater.inflate(R.layout.activity_shipvoyage_comm, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -70,15 +70,22 @@ public class ShipVoyageFragment extends BaseFragment implements View.OnClickList
     private String remindStatus;
     private boolean isShowInSelf;
 
+    public ShipVoyageFragment() {
+    }
+
     public ShipVoyageFragment(boolean isShowInSelf, String remindStatus) {
-        this.remindStatus = remindStatus;
-        this.isShowInSelf = isShowInSelf;
+        Bundle args = new Bundle();
+        args.putString("remindStatus", remindStatus);
+        args.putBoolean("isShowInSelf", isShowInSelf);
+        setArguments(args);
         LogUtils.e(TAG, isShowInSelf + "");
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        remindStatus = getArguments().getString("remindStatus");
+        isShowInSelf = getArguments().getBoolean("isShowInSelf");
         view = inflater.inflate(R.layout.activity_listview_bgwhite, container, false);
         ButterKnife.bind(this, view);
         initData();
