@@ -123,6 +123,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(X_NAME, text(third, R.id.cet_login_userName));
         assertEquals("", text(third, R.id.cet_login_userPWD));
         assertEquals("", text(third, R.id.cet_login_actionPWD));
+        passwordsInTheBody("login/queryLogin");
     }
 
     @Test
@@ -138,7 +139,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.cet_login_userPWD, X_PWD);
         click(login, R.id.btn_login);
         assertEquals("请输入动态密码", toast());
-        assertEquals(0, requests("login/queryLogin"));
+        assertEquals(0, sent("login/queryLogin").size());
 
         String[][] cases = {
                 // tab, name, password, dynamic password, the server's message
@@ -187,6 +188,7 @@ public class AccountTest extends AppTestBase {
         click(input, R.id.btn_next);
         await("registration", input::isFinishing);
         assertEquals("注册成功", toast());
+        passwordsInTheBody("register/saveUser");
         next(input, MainActivity.class);
 
         login(phone, "abc123", null);
@@ -202,11 +204,11 @@ public class AccountTest extends AppTestBase {
         click(reg, R.id.btn_register_code);
         assertEquals("请输入正确的手机号", toast());
         type(reg, R.id.editView_phone, known);
-        int codes = requests("register/getCode");
+        int codes = sent("register/getCode").size();
         click(reg, R.id.btn_register_code);
         settle();
         assertEquals("该手机号已注册", toast());
-        assertEquals(codes, requests("register/getCode"));
+        assertEquals(codes, sent("register/getCode").size());
 
         // a new number still gets its code after a known one was refused
         String phone = newPhone();
@@ -239,6 +241,7 @@ public class AccountTest extends AppTestBase {
         click(update, R.id.btn_next);
         await("new password", update::isFinishing);
         assertEquals("密码修改成功", toast());
+        passwordsInTheBody("register/changePWD");
 
         LoginActivity old = launch(LoginActivity.class);
         type(old, R.id.cet_login_userName, phone);
@@ -382,17 +385,6 @@ public class AccountTest extends AppTestBase {
             return code[0] != null && !d.isShowing();
         });
         return code[0];
-    }
-
-    /** How many requests the app has sent to the server path in this test (both of its HTTP clients log each one). */
-    private static int requests(String path) {
-        int n = 0;
-        for (String tag : new String[]{"CommonCallback", "OkHttpUtil"}) {
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-                if (item.msg.contains(Api.SERVER + path)) n++;
-            }
-        }
-        return n;
     }
 
     /** Forgets the screens started so far (the record is shared by all activities). */

@@ -28,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 /**
@@ -108,6 +110,23 @@ public abstract class AppTestBase {
         if (dynamicPwd != null) type(screen, R.id.cet_login_actionPWD, dynamicPwd);
         click(screen, R.id.btn_login);
         await("login of " + mobile, screen::isFinishing);
+    }
+
+    /** The requests to the server path that the app's two HTTP clients logged, each with its URL. */
+    protected static List<String> sent(String path) {
+        List<String> out = new ArrayList<>();
+        for (String tag : new String[]{"CommonCallback", "OkHttpUtil"}) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+                if (item.msg.contains(Api.SERVER + path)) out.add(item.msg);
+            }
+        }
+        return out;
+    }
+
+    /** The path was requested, and never with a query string: the password went in the body. */
+    protected static void passwordsInTheBody(String path) {
+        assertFalse(path + " requested", sent(path).isEmpty());
+        for (String request : sent(path)) assertFalse(request, request.contains("?"));
     }
 
     /** The screen as Android builds it again after a rotation, with the fragments that it restores. */

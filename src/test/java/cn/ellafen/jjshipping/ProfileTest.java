@@ -138,6 +138,7 @@ public class ProfileTest extends AppTestBase {
         fillPwd(pwd, "445566", "778899", "778899");
         await("password changed", pwd::isFinishing);
         assertEquals("密码修改成功", toast());
+        passwordsInTheBody("person/updatepwd");
 
         // 重启应用（内存里的用户丢掉，从存储读回）后再改回来：本地核对的是新密码
         UserUtils.getInstance().setUser(null);
@@ -168,6 +169,7 @@ public class ProfileTest extends AppTestBase {
         click(check, R.id.btn_next);
         await("wrong password", () -> "密码错误，请重新输入".equals(toast()));
         assertFalse(started(check, MoblieActivity.class));
+        passwordsInTheBody("person/checkMobilePwd");
 
         type(check, R.id.editView_pwd, "112233");
         ActivityController<MoblieActivity> first = moblie(check);

@@ -103,7 +103,7 @@ public class InputPWDActivity extends BaseActivity {
         map.put("username", currentPhone);
         map.put("password", currentPwd);
 
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url(Api.REGISTER_SAVE)
                 .tag(this)
                 .params(map)

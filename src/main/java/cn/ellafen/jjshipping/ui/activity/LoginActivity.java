@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
         map.put("userType", isDUser ? "O" : "A");
         if (!isDUser)
             map.put("xypassword", actionPwd);
-        OkHttpUtils.get().url(Api.LOGIN).tag(this).params(map).build().execute(new DialogCallback<UserBean>(this, UserBean.class) {
+        OkHttpUtils.post().url(Api.LOGIN).tag(this).params(map).build().execute(new DialogCallback<UserBean>(this, UserBean.class) {
             @Override
             public void onResponse(UserBean userBean, int id) {
                 if (userBean == null) {

@@ -120,7 +120,7 @@ public class PersonPhoneUpdateActivity extends BaseActivity{
        params.put("mobile", phone);
        params.put("password", pwdstr);
        OkHttpUtil.getInstance()
-               .getAsync(Api.WEB_CHECK_MOBILE_PWD, params, new RequestCallback() {
+               .postAsync(Api.WEB_CHECK_MOBILE_PWD, JSON.toJSONString(params), new RequestCallback() {
                    @Override
                    public void onPrepare() {
                        super.onPrepare();

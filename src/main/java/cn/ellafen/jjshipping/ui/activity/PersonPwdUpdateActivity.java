@@ -89,7 +89,7 @@ public class PersonPwdUpdateActivity extends BaseActivity{
         map.put("userid",userBean == null ? "" : userBean.getUSER_ID() );
         map.put("oldpwd",oldPwd );
         map.put("newpwd",currentPwd );
-        OkHttpUtils.get().url(Api.UPDATE_PWD).tag(this).params(map).build().execute(new DialogCallback<BaseEntity>(this,  BaseEntity.class) {
+        OkHttpUtils.post().url(Api.UPDATE_PWD).tag(this).params(map).build().execute(new DialogCallback<BaseEntity>(this,  BaseEntity.class) {
 
             @Override
             public void onResponse(BaseEntity baseEntity, int i) {

@@ -100,7 +100,7 @@ public class UpdatePWDActivity extends BaseActivity {
         map.put("mobile", mobile);
         map.put("password", pwd);
 
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url(Api.REGISTER_CHANGEPWD)
                 .tag(this)
                 .params(map)
