@@ -2,9 +2,7 @@ package cn.ellafen.jjshipping;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Adapter;
@@ -322,19 +320,6 @@ public class HomeTest extends AppTestBase {
     }
 
     /** A finger drag on the view, from y to y, in small steps. */
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        int steps = 20;
-        for (int i = 1; i <= steps; i++) {
-            float y = fromY + (toY - fromY) * i / steps;
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 50 + 500, MotionEvent.ACTION_UP, x, toY, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
     private static String title(ListView lv, int row) {
         return text(lv.getAdapter().getView(row, null, lv), R.id.textView_news_adapter_title);
     }

@@ -328,6 +328,16 @@ public class OrderTest extends AppTestBase {
         click(orders, R.id.tv_commselect_search);
         await("nothing found", () -> "未搜索到相关数据".equals(toast()));
         assertEquals(4, bills(orders, R.id.listView_my_search).size());
+        // 搜索框里留着查不到的提单号下拉刷新：列表换成空页；清空后再刷新，订单重新显示出来
+        ((ListView) orders.findViewById(R.id.listView_my_search)).setSelection(0);   // 先回到列表顶上
+        ShadowLooper.idleMainLooper();
+        drag(orders.findViewById(R.id.xRefreshView_myOrder), 100, 900);
+        await("empty refresh", () -> orders.findViewById(R.id.rl_emptyviewcomm).getVisibility() == View.VISIBLE);
+        type(orders, R.id.et_commselect_search, "");
+        drag(orders.findViewById(R.id.xRefreshView_myOrder), 100, 900);
+        await("orders again", () -> bills(orders, R.id.listView_my_search).size() == 4);
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.listView_my_search).getVisibility());
+        assertEquals(View.GONE, orders.findViewById(R.id.rl_emptyviewcomm).getVisibility());
         type(orders, R.id.et_commselect_search, "jjs2601003");
         click(orders, R.id.tv_commselect_search);
         await("found", () -> bills(orders, R.id.listView_my_search).equals(Collections.singletonList("JJS2601003")));

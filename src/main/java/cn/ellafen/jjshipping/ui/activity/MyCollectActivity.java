@@ -561,6 +561,7 @@ public class MyCollectActivity extends BaseActivity implements MySearchAdapter.C
         } else {
             rowEnd = rowEnd - pageCount;
             listViewMySearch.setLoadMoreFaild();
+            mRefreshView.setEnabled(true);
         }
     }
 }

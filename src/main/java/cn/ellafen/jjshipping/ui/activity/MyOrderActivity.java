@@ -118,7 +118,9 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
                             isSearch = false;
                             ToastUtil.showShortToast("未搜索到相关数据");
                         } else {
-                            msa.setItems(mList);
+                            (msa != null ? msa : agmAdapter).setItems(mList);
+                            listViewMySearch.setVisibility(View.VISIBLE);
+                            rlEmptyView.setVisibility(View.GONE);
                             int len = mList.size();
                             if (len < pageCount && len > 0) {
                                 rlEmptyView.setVisibility(View.GONE);
@@ -135,7 +137,7 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
 
                 case HANDLER_LOAD_COMPLETED:
                     mRefreshView.setEnabled(true);
-                    msa.addItems(mList);
+                    (msa != null ? msa : agmAdapter).addItems(mList);
                     if (mList.size() < pageCount) {
                         listViewMySearch.setLoadNoMore();
                     } else {
@@ -437,6 +439,7 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
         rowStart = 1;
         rowEnd = 10;
         mList.clear();
+        listViewMySearch.setNoMore(false);
         listViewMySearch.setLoadCompleted();
         requestOrderList(etSearch.getText().toString());
     }
@@ -485,6 +488,7 @@ public class MyOrderActivity extends BaseActivity implements OrderCallBack, Recy
                 } else {
                     rowEnd = rowEnd - pageCount;
                     listViewMySearch.setLoadMoreFaild();
+                    mRefreshView.setEnabled(true);
                 }
             }
 

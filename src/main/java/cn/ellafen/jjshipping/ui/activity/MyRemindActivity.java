@@ -423,6 +423,7 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
                 } else {
                     rowEnd = rowEnd - pageCount;
                     listViewMySearch.setLoadMoreFaild();
+                    mRefreshView.setEnabled(true);
                 }
             }
 
@@ -443,17 +444,10 @@ public class MyRemindActivity extends BaseActivity implements MySearchAdapter.Ch
                             mHandler.sendMessage(mHandler.obtainMessage(HANDLER_LOAD_COMPLETED, page));
                         }
                     } else {
-                        json.getString("resultinfo");
-                        Message msgHandler = new Message();
-                        msgHandler.what = HANDLER_REQUEST_FAILD;
-                        msgHandler.obj = getString(R.string.web_request_faild);
-                        mHandler.sendMessage(msgHandler);
+                        onFailure(call, new IOException(json.getString("resultinfo")));
                     }
                 } else {
-                    Message msgHandler = new Message();
-                    msgHandler.what = HANDLER_REQUEST_FAILD;
-                    msgHandler.obj = getString(R.string.web_request_faild);
-                    mHandler.sendMessage(msgHandler);
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });
