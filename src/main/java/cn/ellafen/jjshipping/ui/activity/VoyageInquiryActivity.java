@@ -408,6 +408,10 @@ public class VoyageInquiryActivity extends BaseActivity implements OrderCallBack
     public void onOrderEvent(OrderEvent event) {
         String remind = event.getRemind();
         String collect = event.getCollect();
+        // Only the X users' rows (agmAdapter) set clickPosition; a D user's row opens the detail itself.
+        if (clickPosition < 0) {
+            return;
+        }
         VoyageInquiryBean orderBean = mList.get(clickPosition);
         orderBean.setREMINDER_FLAG(remind);
         orderBean.setCOLLECTION_FLAG(collect);
