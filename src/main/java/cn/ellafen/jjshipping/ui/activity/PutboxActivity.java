@@ -63,8 +63,8 @@ public class PutboxActivity extends BaseActivity {
     private PutBoxCntrFangBean billBean;
     private PutBoxAdapter adapter;
     /**
-     * This flag and cntrfangDetailLoaded are each set by their own response. They are not reset
-     * when a new query starts, and onError leaves them and the visible views unchanged.
+     * This flag and cntrfangDetailLoaded are each set by their own response. Both are reset when a
+     * new query starts, so a request that fails leaves its part unloaded.
      */
     private boolean cntrfangLoaded;
     private boolean cntrfangDetailLoaded;
@@ -113,6 +113,7 @@ public class PutboxActivity extends BaseActivity {
             // The two requests run concurrently, and their responses may arrive in either order.
             // Each one calls showHideView, so the final state is decided by whichever finishes
             // last.
+            cntrfangLoaded = cntrfangDetailLoaded = false;
             getCntrFang();
             getCntrFangDetails();
         } else {
@@ -128,7 +129,7 @@ public class PutboxActivity extends BaseActivity {
         // parsing the response.
         Type type = new TypeToken<ArrayList<PutBoxCntrFangBean>>() {
         }.getType();
-        // The bill number is upper-cased here only. For example, "abc123" is sent as "ABC123".
+        // The bill number is upper-cased, as for the header. For example, "abc123" is sent as "ABC123".
         OkHttpUtils.get().url(Api.GET_CNTRFANG_DETAILS).tag(this)
                 .addParams("billnbr", billInbr.toUpperCase()).build()
                 .execute(new DialogCallback<ArrayList<PutBoxCntrFangBean>>(this, type) {
@@ -160,9 +161,9 @@ public class PutboxActivity extends BaseActivity {
     private void getCntrFang() {
         Type type = new TypeToken<ArrayList<PutBoxCntrFangBean>>() {
         }.getType();
-        // Sends the text as typed. A TransformationMethod changes only what is displayed, not
-        // getText(), so lowercase input reaches this request unchanged.
-        OkHttpUtils.get().url(Api.GET_CNTRFANG).tag(this).addParams("billnbr", billInbr)
+        // A TransformationMethod changes only what is displayed, not getText(), so the typed text is
+        // upper-cased here as for the details.
+        OkHttpUtils.get().url(Api.GET_CNTRFANG).tag(this).addParams("billnbr", billInbr.toUpperCase())
                 .build()
                 .execute(new DialogCallback<ArrayList<PutBoxCntrFangBean>>(PutboxActivity.this,
                         type) {
