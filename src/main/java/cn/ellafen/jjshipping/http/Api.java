@@ -6,7 +6,7 @@ package cn.ellafen.jjshipping.http;
 public class Api {
 
     // The server address comes from the setting "jjshipping.server"; the company's address is its default.
-    public static final String SERVER = System.getProperty("jjshipping.server", "http://203.0.113.10:8893/");
+    public static final String SERVER = System.getProperty("jjshipping.server", "https://203.0.113.10:8893/");
 
     // 登录接口
     public static final String LOGIN = SERVER + "login/queryLogin";
