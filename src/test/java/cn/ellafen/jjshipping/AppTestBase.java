@@ -127,8 +127,9 @@ public abstract class AppTestBase {
 
     /** The path was requested, and never with a query string: the password went in the body. */
     protected static void passwordsInTheBody(String path) {
-        assertFalse(path + " requested", sent(path).isEmpty());
-        for (String request : sent(path)) assertFalse(request, request.contains("?"));
+        List<String> requests = sent(path);
+        assertFalse(path + " requested", requests.isEmpty());
+        for (String request : requests) assertFalse(request, request.contains("?"));
     }
 
     /** The screen as Android builds it again after a rotation, with the fragments that it restores. */

@@ -319,7 +319,6 @@ public class HomeTest extends AppTestBase {
         return out;
     }
 
-    /** A finger drag on the view, from y to y, in small steps. */
     private static String title(ListView lv, int row) {
         return text(lv.getAdapter().getView(row, null, lv), R.id.textView_news_adapter_title);
     }
